@@ -1,0 +1,38 @@
+package app.ui;
+
+import javax.swing.text.Document;
+
+import org.fife.ui.autocomplete.AutoCompletion;
+import org.fife.ui.autocomplete.Completion;
+import org.fife.ui.autocomplete.CompletionProvider;
+
+import rus.data.Entry;
+
+final class AltAutoCompletion extends AutoCompletion {
+    
+    private DictionaryAdminPanel parent;
+    
+    AltAutoCompletion(final DictionaryAdminPanel parent, final CompletionProvider provider) {
+        super(provider);
+        this.parent = parent;
+    }
+    
+    /*
+     * (non-Javadoc)
+     * @see org.fife.ui.autocomplete.AutoCompletion#getReplacementText(org.fife.ui.autocomplete.Completion, javax.swing.text.Document, int, int)
+     */
+    @Override
+    protected final String getReplacementText(final Completion completion, final Document doc, final int start, final int len) {
+        // Assumes the provider yields only EntryCompletion objects; any other type throws
+        // ClassCastException.
+        EntryCompletion russianCompletion = (EntryCompletion) completion;
+        final Entry entry = russianCompletion.getEntry();
+        // Document filters are off during programmatic filling and restored afterwards. The chosen
+        // entry fills the panel's fields, with russianField passed as the second argument.
+        parent.setDocumentFilters(false);
+        parent.fillTextFields(entry, parent.russianField);
+        parent.setDocumentFilters(true);
+        return null;
+    }
+    
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.JOptionPane;
+
+import app.prefs.MainWindow;
+
+final class BoardClickListener implements MouseListener {
+
+	// ======================================================================
+	// Fields
+	// ======================================================================
+
+	/** The game to notify when the round is done. */
+	private MemoryGame game;
+
+	/** The game board to connect to. */
+	private KeyboardGrid board;
+
+	// ======================================================================
+	// Constructors
+	// ======================================================================
+
+	/**
+	 * Creates a new instance of this class.
+	 * 
+	 * @param keyboardGrid
+	 * @param aGame
+	 *            the round monitor
+	 */
+	BoardClickListener(KeyboardGrid keyboardGrid, MemoryGame aGame) {
+		board = keyboardGrid;
+		game = aGame;
+	}
+
+	// ======================================================================
+	// MouseListener implementation
+	// ======================================================================
+
+	/**
+	 * @param e
+	 * @see java.awt.event.MouseListener#mouseClicked(java.awt.event.MouseEvent)
+	 */
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		KeyboardGrid mem = board;
+
+		// Click coordinates are made relative to the board origin, matching the hover listener.
+		int x = e.getX() - mem.originX();
+		int y = e.getY() - mem.originY();
+
+		// Only the left button selects.
+		if (e.getButton() == MouseEvent.BUTTON1) {
+			mem.select(x, y);
+			// -1 in either coordinate means no cell lies under the pointer.
+			if ((mem.selection[0] == -1) || (mem.selection[1] == -1)) {
+				return;
+			}
+			if (mem.matches(mem.selection[0], mem.selection[1])) {
+				long thisTime = System.currentTimeMillis();
+				// Elapsed time in whole seconds, e.g. 125000 ms gives 125 s, shown as 2 and 5.
+				long seconds = (thisTime - mem.startTime) / 1000;
+				// The previous name is the default. A cancelled dialog returns null, which is
+				// stored and passed on.
+				KeyboardGrid.lastName = JOptionPane.showInputDialog(MainWindow.getFrame(), Messages.getFormattedString(
+						"Page.Games.Memory.Done.Congratulations", seconds / 60 + "", seconds % 60 + ""), KeyboardGrid.lastName);
+				game.showMessage(KeyboardGrid.lastName, (int) seconds);
+				game.finishRound();
+			}
+		}
+	}
+
+	/**
+	 * @param arg0
+	 * @see java.awt.event.MouseListener#mouseEntered(java.awt.event.MouseEvent)
+	 */
+	@Override
+	public final void mouseEntered(MouseEvent arg0) {
+	}
+
+	/**
+	 * @param arg0
+	 * @see java.awt.event.MouseListener#mouseExited(java.awt.event.MouseEvent)
+	 */
+	@Override
+	public final void mouseExited(MouseEvent arg0) {
+		// Leaving the board clears the selection.
+		board.select(-1, -1);
+	}
+
+	/**
+	 * @param arg0
+	 * @see java.awt.event.MouseListener#mousePressed(java.awt.event.MouseEvent)
+	 */
+	@Override
+	public final void mousePressed(MouseEvent arg0) {
+	}
+
+	/**
+	 * @param arg0
+	 * @see java.awt.event.MouseListener#mouseReleased(java.awt.event.MouseEvent)
+	 */
+	@Override
+	public final void mouseReleased(MouseEvent arg0) {
+	}
+
+}

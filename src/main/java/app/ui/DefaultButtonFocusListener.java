@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Enter in the root pane presses the default button, so while focused, Enter starts the search.
+ */
+final class DefaultButtonFocusListener extends FocusAdapter {
+	private SearchDialog owner;
+
+	DefaultButtonFocusListener(SearchDialog dialog) {
+		owner = dialog;
+	}
+
+	public final void focusGained(FocusEvent e) {
+		/*
+		 * make the search button the default button when focus is gained
+		 */
+		owner.dialog.getRootPane().setDefaultButton(owner.searchButton);
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DelegatingActionListener implements ActionListener
+{
+
+  private LicenseDialog2 owner;
+
+  DelegatingActionListener(LicenseDialog2 owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void actionPerformed(ActionEvent e)
+  {
+    // Forwards every event to the static handler together with the owning dialog.
+    LicenseDialog2.handleAction(owner, e);
+  }
+  
+}

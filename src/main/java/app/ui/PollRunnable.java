@@ -1,0 +1,33 @@
+package app.ui;
+
+final class PollRunnable implements Runnable {
+	private VocabTrainer owner;
+
+	PollRunnable(VocabTrainer v) {
+		owner = v;
+	}
+
+	/**
+	 * Exits while start is enabled. Otherwise it waits, then retries nextStep every second until
+	 * it succeeds, a wait fails or active2 clears.
+	 */
+	public final void run() {
+		if (!owner.startButton.isEnabled()) {
+			return;
+		}
+
+		if (!owner.waitForDelay(owner.delay)) {
+			return;
+		}
+		while (owner.active2) {
+			if (!owner.nextStep()) {
+				if (!owner.waitForDelay(1000)) {
+					break;
+				}
+			} else {
+				break;
+			}
+		}
+	}
+
+}

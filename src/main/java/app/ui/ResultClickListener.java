@@ -1,0 +1,54 @@
+package app.ui;
+
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class ResultClickListener extends MouseAdapter {
+	private SearchDialog owner;
+	private SudokuModule model;
+
+	ResultClickListener(SearchDialog dialog, SudokuModule module) {
+		owner = dialog;
+		this.model = module;
+	}
+
+	public final void mousePressed(MouseEvent e) {
+	}
+
+	/**
+	 * A click outside any row yields -1 and is ignored.
+	 */
+	public final void mouseClicked(MouseEvent e) {
+		int row = owner.resultTable.rowAtPoint(new Point(e.getX(),
+				e.getY()));
+		if (row != -1) {
+			ResultEntry entry = (ResultEntry) owner.resultModel
+					.getValueAt(row, 0);
+			if (entry.id == -1) {
+				/* entries without an id are ignored */
+			} else {
+				SudokuModule m = model;
+				long id = entry.id;
+				String type = entry.text;
+				int kind = entry.kind;
+				SudokuModule module = m;
+				long id2 = id;
+				String type2 = type;
+				// Clicking the entry that is already selected shows it using its text and kind.
+				// Any other entry is only selected by id.
+				if (module.controller
+						.getSelectedId() == id2) {
+					module.showEntry(type2, kind);
+				} else {
+					final long wordID = id2;
+					if (!module
+							.selectId(wordID)) {
+
+					}
+				}
+			}
+		}
+	}
+
+}

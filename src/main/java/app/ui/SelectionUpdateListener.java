@@ -1,0 +1,45 @@
+package app.ui;
+
+import rus.data.Group;
+import rus.data.WordStore;
+
+import java.util.ArrayList;
+
+/**
+ * Aktualisiert die Editoransicht, wenn sich die Gruppenauswahl ändert.
+ */
+final class SelectionUpdateListener implements EntryListener {
+
+	private SudokuModule module;
+
+	SelectionUpdateListener(SudokuModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public final void accept(SelectionEvent evt) {
+		// Editoransicht leeren bzw. neu befüllen
+		if (evt.getItems() == null) {
+			module.nameField.setText(null);
+			module.entryFilter.setInteractive(false);
+			module.entryFilter.setEntries(new ArrayList(), false);
+			module.commentArea.setText(" ");
+		} else {
+			// Labels herstellen
+			Group group = module.groupTree.getSelectedGroup();
+			module.showGroup(group);
+			// Wörterbucheinträge aktualisieren
+			module.entryFilter.setInteractive(false);
+			module.entryFilter.setGroupKey(WordStore.getGroupKey(group, 6), false);
+			// Editorkommentar anpassen
+			module.commentArea.setText(WordStore.getGroupField(group, 9));
+		}
+		module.entryListPanel.refresh();
+		// The name field's selection is made visible again if it was hidden.
+		if (!module.nameField.getCaret().isSelectionVisible())
+			module.nameField.getCaret().setSelectionVisible(true);
+		// Buttons are updated last, after all fields reflect the new selection.
+		module.updateButtons();
+	}
+
+}

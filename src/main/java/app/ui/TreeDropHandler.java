@@ -1,0 +1,143 @@
+package app.ui;
+
+import java.awt.Point;
+import java.util.ArrayList;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import rus.data.Entry;
+import rus.data.Group;
+import rus.data.WordStore;
+
+public final class TreeDropHandler extends TreeDragDropHandler {
+
+	public TreeDropHandler(final TreeView treeView, int actionFilter) {
+		super(treeView, 2,
+				true);
+	}
+
+	/*
+	 * Wird aufgerufen, wenn eine gezogen Baumzelle ueber einer anderen ist
+	 */
+	@Override
+	public final boolean canDropOnNode(TreeView view, DefaultMutableTreeNode target,
+			int action, Point p) {
+		if (!view.isTreeEnabled())
+			return false;
+		// The selection follows the pointer so the drop target is visible; it is cleared over
+		// empty space.
+		final TreePath selPath = view.getTree().getPathForLocation(p.x, p.y);
+		if (selPath == null) {
+			view.getTree().setSelectionPath(null);
+			return false;
+		}
+		view.getTree().setSelectionPath(selPath);
+		if (action == 1) {
+			return true;
+		} else if (action == 2) {
+			final DefaultMutableTreeNode source = (DefaultMutableTreeNode) selPath
+					.getLastPathComponent();
+			// Rejects a root target and rejects the node under the pointer when it is already the
+			// target's parent or lies inside the target's subtree. This prevents cycles.
+			return (target.isRoot() ? false : (source.isRoot() ? target
+					.getAllowsChildren() : true))
+					&& source != target.getParent()
+					&& !target.isNodeDescendant(source);
+		} else {
+			return false;
+		}
+	}
+
+	/*
+	 * Wird aufgerufen, wenn Eintraege auf ein Element des Baums gezogen werden
+	 */
+	@Override
+	public final boolean canDropFiles(TreeView view, ArrayList dragElements,
+			int action, Point p) {
+		if (!view.isTreeEnabled())
+			return false;
+		final ArrayList entries = copyEntries(dragElements);
+		final TreePath selPath = view.getTree().getPathForLocation(p.x, p.y);
+		if (selPath == null) {
+			view.getTree().setSelectionPath(null);
+			return false;
+		}
+		view.getTree().setSelectionPath(selPath);
+		if (action == 1) {
+			return false;
+		} else if (action == 2) {
+			// Nodes under the pointer must be Groups, or the cast throws.
+			final Group target = (Group) selPath.getLastPathComponent();
+			for (int k = 0; k < entries.size(); k++) {
+				// One entry already in the target group rejects the whole drop.
+				if (WordStore.getEntryGroupId((Entry) entries.get(k),
+						6) == WordStore.getGroupKey(target,
+						6))
+					return false;
+			}
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean moveNode(DefaultMutableTreeNode source,
+			DefaultMutableTreeNode target, int action) {
+		if (action == 1) { return true; }
+		if (action == 2) {
+			boolean mergeGroups = false;
+			// Answering no, the default, leaves both groups unchanged and reports failure.
+			if (WordStore.hasChildNamed((Group) source, (Group) target)) {
+				mergeGroups = DialogUtils.askYesNo("Frage",
+						"Die Gruppe ist bereits an dieser Stelle vorhanden. Sollen die Gruppen zusammengefuegt werden?", false);
+				if (mergeGroups) {
+					WordStore.mergeGroup((Group) source, (Group) target);
+					WordStore.notifyListeners(true, false);
+				} else {
+					return false;
+				}
+			} else {
+				WordStore.moveGroup((Group) source, (Group) target);
+				WordStore.notifyListeners(true, false);
+			}
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean moveFiles(ArrayList dragElements,
+			DefaultMutableTreeNode target, int action) {
+		if (action == 1) { return false; }
+		if (action == 2) {
+			// Entries are removed before being re-added, so each ends up in the target exactly
+			// once.
+			final ArrayList entries = copyEntries(dragElements);
+			WordStore.removeEntries(entries);
+			for (int l = 0; l < entries.size(); l++) {
+				WordStore.addEntry((Group) target, (Entry) entries.get(l));
+			}
+			WordStore.notifyListeners(true, false);
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Keeps only Entry elements in their original order; empty input gives an empty list.
+	 */
+	private final static ArrayList copyEntries(final ArrayList dragElements) {
+		final ArrayList entries = new ArrayList(dragElements.size());
+		for (int i = 0; i < dragElements.size(); i++) {
+			if (dragElements.get(i) instanceof Entry) {
+				entries.add((Entry) dragElements.get(i));
+			}
+		}
+		return entries;
+	}
+
+}
