@@ -517,7 +517,7 @@ public class MainWindow {
         // Unregistered licenses always reload the default query; registered ones restore the saved
         // word selection only if saved settings are enabled.
         if (!Starter.licenseLock.isRegistered())
-            WordStore.getDefaultQuery().reload(Starter.timestamp, true);
+            WordStore.getDefaultQuery().setGroupInclude(Starter.timestamp, true);
         else if (AppPreferences.getUseSavedSettings())
             WordSelectionStore.apply(WordSelectionStore.loadDefault());
         new IndexSyncThread(this).start();
@@ -667,7 +667,7 @@ public class MainWindow {
             filter.setName("DEFAULT");
             // If the default search covers all entries and there is no root group, no custom
             // selection exists, and any stale .default file is deleted instead of saved.
-            if (WordStore.searchDefault().size() == WordStore.getAllEntries().size() && WordStore.getDefaultQuery().getRootGroup() == null){
+            if (WordStore.searchDefault().size() == WordStore.getAllEntries().size() && WordStore.getDefaultQuery().getGroupsInclude() == null){
             	//no custom filter - do not store file 
             	File file = new File(Starter.selDir);
                 File filename = new File(file, ".default");
@@ -675,7 +675,7 @@ public class MainWindow {
                 	filename.delete();
             }else{
             	//custom filter
-            	WordSelectionStore.save(filter, null, WordStore.searchDefault(), WordStore.getDefaultQuery().getRootGroup());
+            	WordSelectionStore.save(filter, null, WordStore.searchDefault(), WordStore.getDefaultQuery().getGroupsInclude());
             }
 			// Only files directly in the temp directory are deleted; the directory itself is
 			// removed only if that leaves it empty.

@@ -178,7 +178,7 @@ public final class AddOnDictionariesDialog extends JDialog {
 
 				// Each row's info gets "filename" and "active" added; the table model and the save
 				// loop after closing read these keys.
-				Hashtable infos = word.getHeader().getInfo();
+				Hashtable infos = word.getRootGroup().getProperties();
 				infos.put("filename", files[i].getName());
 				infos.put("active", AppPreferences.hasAddOnDataFile(files[i].getName()));
 				dicInfos.add(infos);
@@ -219,13 +219,13 @@ public final class AddOnDictionariesDialog extends JDialog {
 	 *
 	 */
 	static boolean isAddOnDictionary(final Data wordListe) {
-		if (wordListe == null || wordListe.getHeader() == null || wordListe.getHeader().getInfo() == null) {
+		if (wordListe == null || wordListe.getRootGroup() == null || wordListe.getRootGroup().getProperties() == null) {
 			return false;
 		}
 
 		// Only a header info value "g" equal to "g4w" marks an add-on. A missing header or info
 		// counts as no add-on.
-		if ("g4w".equals(wordListe.getHeader().getInfo().get("g")) == true) {
+		if ("g4w".equals(wordListe.getRootGroup().getProperties().get("g")) == true) {
 			// richtiges Format
 			return true;
 		}

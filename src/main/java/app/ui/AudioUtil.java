@@ -32,20 +32,20 @@ public final class AudioUtil
 	}
 
 	/**
-	 * Only i == 1 (file name from getN) and i == 2 (file name from getO) play anything. Any other
+	 * Only i == 1 (file name from getKeyFile) and i == 2 (file name from getValueFile) play anything. Any other
 	 * i, or a null name, plays nothing. Names resolve against Starter.audioDir.
 	 */
 	public static void playEntryFile(final Entry entry, final int i)
 	{
 		final File dir = new File(Starter.audioDir);
 		File file      = null;
-		if (i == 1 && entry.getN() != null)
+		if (i == 1 && entry.getKeyFile() != null)
 		{
-			file = new File(dir, entry.getN());
+			file = new File(dir, entry.getKeyFile());
 		}
-		else if (i == 2 && entry.getO() != null)
+		else if (i == 2 && entry.getValueFile() != null)
 		{
-			file = new File(dir, entry.getO());
+			file = new File(dir, entry.getValueFile());
 		}
 
 		if (file != null)

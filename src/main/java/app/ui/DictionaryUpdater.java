@@ -58,7 +58,7 @@ final class DictionaryUpdater
       else
       {
 	OptionsDialog dialog = new OptionsDialog(MainWindow.getFrame(),
-		true, WordStore.getRootGroup(), n.getA());
+		true, WordStore.getRootGroup(), n.getRootGroup());
 	dialog.setVisible(true);
 	if (dialog.isCancelled())
 	{
@@ -77,9 +77,9 @@ final class DictionaryUpdater
     if (null == err)
     {
       StatusBar.setStatus("Schritt 2: Entpacken des neues W\u00f6rterbuches...");
-      FileUtil.extract(n.getA(), n.getC(), WordStore.getGroupKey(
+      FileUtil.extract(n.getRootGroup(), n.getEntries(), WordStore.getGroupKey(
 	  WordStore.getRootGroup(), 6), null, 1);
-      WordStore.importData(n.getB());
+      WordStore.importData(n);
       FileUtil.clearTemp();
       WordStore.importData(n);
       WordStore.notifyListeners(true, true);

@@ -217,13 +217,13 @@ public final class EntryTableModel extends AbstractTableModel {
                             2)), "white", "blue", false);
         }
         case 3:
-            // Column 3 shows the speaker when getN is set, and column 4 when getO is set.
-            if (((Entry) entries.get(row)).getN() != null)
+            // Column 3 shows the speaker when getKeyFile is set, and column 4 when getValueFile is set.
+            if (((Entry) entries.get(row)).getKeyFile() != null)
                 return volumeIcon;
             else
                 return null;
         case 4:
-            if (((Entry) entries.get(row)).getO() != null)
+            if (((Entry) entries.get(row)).getValueFile() != null)
                 return volumeIcon;
             else
                 return null;

@@ -383,7 +383,7 @@ public final class Exporter {
         ArrayList selectedEntries = WordStore.searchEntries(exportFilter);
         Data data = new Data();
         data.setRootGroup(rootGroup);
-        data.setGroupPaths(AppUtil.toVector(selectedEntries));
+        data.setEntries(AppUtil.toVector(selectedEntries));
         return FileUtil.saveData(data, selectedFile, progress);
     }
     
@@ -419,7 +419,7 @@ public final class Exporter {
         rootGroup.getAttributes().put("h", rootGroup.getAttributes().get("d"));
         Data data = new Data();
         data.setRootGroup(rootGroup);
-        data.setGroupPaths(AppUtil.toVector(selectedEntries));
+        data.setEntries(AppUtil.toVector(selectedEntries));
         return FileUtil.saveData(data, selectedFile, progress);
     }
     

@@ -61,7 +61,7 @@ public final class FilterChooser
   
   public FilterChooser(MainWindow r)
   {
-    super(r, AppUtil.getText("Page.Selection.Title"));
+    super(r, Messages.text("Page.Selection.Title"));
   }
   
   /**
@@ -161,16 +161,16 @@ public final class FilterChooser
       new Integer(20), new Integer(25), new Integer(30), new Integer(35), new Integer(40), new Integer(45), new Integer(50) });
     maxWordsCombo.addActionListener(new UpdateActionListener(this));
     
-    asSelectionAction = ActionHelper.configure(new AsSelectionAction(AppUtil.getLabel("Page.Selection.Filter.AsWordselection"), filterResult, this), null, null, null);
-    addToSelectionAction = ActionHelper.configure(new DeleteEntriesAction2(AppUtil.getLabel("Page.Selection.Filter.AddToCurrentWordselection"), filterResult, this), null, null, null);
-    showGroupsOnlyAction = ActionHelper.configure(new ClearAndLoadAction(AppUtil.getLabel("Page.Selection.Filter.ShowSelectedGroupsOnly"), filterResult, this), null, null, null);
-    showEntriesOnlyAction = ActionHelper.configure(new ResetLibraryAction(AppUtil.getLabel("Page.Selection.Filter.ShowSelectedEntriesOnly"), filterResult, this), null, null, null);
-    addEntriesAction = ActionHelper.configure(new TrashEntriesAction(AppUtil.getLabel("Page.Selection.Filter.AddSelectedEntries"), filterResult, this), null, null, null);
-    addGroupsAction = ActionHelper.configure(new CopySelectionAction(AppUtil.getLabel("Page.Selection.Filter.AddSelectedGroups"), filterResult, this), null, null, null);
+    asSelectionAction = ActionHelper.configure(new AsSelectionAction(Messages.label("Page.Selection.Filter.AsWordselection"), filterResult, this), null, null, null);
+    addToSelectionAction = ActionHelper.configure(new DeleteEntriesAction2(Messages.label("Page.Selection.Filter.AddToCurrentWordselection"), filterResult, this), null, null, null);
+    showGroupsOnlyAction = ActionHelper.configure(new ClearAndLoadAction(Messages.label("Page.Selection.Filter.ShowSelectedGroupsOnly"), filterResult, this), null, null, null);
+    showEntriesOnlyAction = ActionHelper.configure(new ResetLibraryAction(Messages.label("Page.Selection.Filter.ShowSelectedEntriesOnly"), filterResult, this), null, null, null);
+    addEntriesAction = ActionHelper.configure(new TrashEntriesAction(Messages.label("Page.Selection.Filter.AddSelectedEntries"), filterResult, this), null, null, null);
+    addGroupsAction = ActionHelper.configure(new CopySelectionAction(Messages.label("Page.Selection.Filter.AddSelectedGroups"), filterResult, this), null, null, null);
     
-    removeEntriesAction = ActionHelper.configure(new DeleteEntriesAction3(AppUtil.getLabel("Page.Selection.Filter.RemoveSelectedEntries"), currentList, this), null, null, null);
-    removeGroupsAction = ActionHelper.configure(new AddToGroupAction(AppUtil.getLabel("Page.Selection.Filter.RemoveSelectedGroups"), currentList, this), null, null, null);
-    resetAction = ActionHelper.configure(new RefreshAction(AppUtil.getLabel("Page.Selection.Filter.Reset"), this), null, null, null);
+    removeEntriesAction = ActionHelper.configure(new DeleteEntriesAction3(Messages.label("Page.Selection.Filter.RemoveSelectedEntries"), currentList, this), null, null, null);
+    removeGroupsAction = ActionHelper.configure(new AddToGroupAction(Messages.label("Page.Selection.Filter.RemoveSelectedGroups"), currentList, this), null, null, null);
+    resetAction = ActionHelper.configure(new RefreshAction(Messages.label("Page.Selection.Filter.Reset"), this), null, null, null);
     
     searchDictionaryAction = ActionHelper.configure(new SelectEntryAction("Suche im W\u00f6rterbuch...", currentList), null, null, null);
     searchExplanationsAction = ActionHelper.configure(new QueueEntryAction("Suche in Erkl\u00e4rungen und Dialoge...", currentList), null, null, null);
@@ -261,15 +261,15 @@ public final class FilterChooser
     
     PanelBuilder extendedBuilder = DialogUtils.createPanelBuilder("right:pref, 4dlu, fill:0:grow, 4dlu, right:pref, 4dlu, fill:0:grow", "pref, 6dlu, pref, 2dlu, pref, 2dlu, pref, 4dlu, pref, 4dlu, fill:0:grow,4dlu, min", true);
     extendedBuilder.addLabel("Einträge, die diese Teile enthalten:", cellConstraints.xyw(1, 1, 7));
-    extendedBuilder.addLabel(AppUtil.getLabel("Component.EntryView.Russian"), cellConstraints.xy(1, 3));
+    extendedBuilder.addLabel(Messages.label("Component.EntryView.Russian"), cellConstraints.xy(1, 3));
     extendedBuilder.add(russianField, cellConstraints.xy(3, 3));
-    extendedBuilder.addLabel(AppUtil.getLabel("Component.EntryView.Transcription"), cellConstraints.xy(5, 3));
+    extendedBuilder.addLabel(Messages.label("Component.EntryView.Transcription"), cellConstraints.xy(5, 3));
     extendedBuilder.add(transcriptionField, cellConstraints.xy(7, 3));
-    extendedBuilder.addLabel(AppUtil.getLabel("Component.EntryView.German"), cellConstraints.xy(1, 5));
+    extendedBuilder.addLabel(Messages.label("Component.EntryView.German"), cellConstraints.xy(1, 5));
     extendedBuilder.add(germanField, cellConstraints.xy(3, 5));
-    extendedBuilder.addLabel(AppUtil.getLabel("Component.EntryView.Remark"), cellConstraints.xy(5, 5));
+    extendedBuilder.addLabel(Messages.label("Component.EntryView.Remark"), cellConstraints.xy(5, 5));
     extendedBuilder.add(remarkField, cellConstraints.xy(7, 5));
-    extendedBuilder.addLabel(AppUtil.getLabel("Component.EntryView.Example"), cellConstraints.xy(1, 7));
+    extendedBuilder.addLabel(Messages.label("Component.EntryView.Example"), cellConstraints.xy(1, 7));
     extendedBuilder.add(exampleField, cellConstraints.xy(3, 7));
     
     PanelBuilder dictionariesBuilder = DialogUtils.createPanelBuilder("pref, 4dlu, pref, 2dlu, pref", "pref", false);
@@ -306,7 +306,7 @@ public final class FilterChooser
     splitPane.getLeftComponent().setMinimumSize(new Dimension(300, 200));
     splitPane.getRightComponent().setMinimumSize(new Dimension(300, 200));
     
-    JTextArea descriptionText = DialogUtils.createTextArea(AppUtil.getText("Page.Selection.Description"), 80);
+    JTextArea descriptionText = DialogUtils.createTextArea(Messages.text("Page.Selection.Description"), 80);
     PanelBuilder mainBuilder = DialogUtils.createPanelBuilder("fill:0:grow", "pref, 8dlu, fill:0:grow, 10dlu, pref", true);
     mainBuilder.add(descriptionText, cellConstraints.xy(1, 1));
     mainBuilder.add(splitPane, cellConstraints.xy(1, 3));

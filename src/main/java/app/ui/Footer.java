@@ -14,5 +14,5 @@ public final class Footer {
                     "Gedruckt mit " + Starter.title + " "
                     + "1.20" + " - "
                             + (Starter.licenseLock.isUnlicensed() ? "Nicht lizenzierte Schnupperversion"
-                                                                  : "Lizenziert auf " + Starter.licenseLock.getLicensee());
+                                                                  : "Lizenziert auf " + Starter.licenseLock.getName());
 }

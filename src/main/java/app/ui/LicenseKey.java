@@ -387,6 +387,114 @@ public final class LicenseKey {
     
 
     /**
+     * Wenn true zurückgegeben wird, verlängert der Schlüssel nur die Schnupperversion: 
+     * ein gültiger Schlüssel, dessen Lizenztyp (obere drei Bits der Version) gesetzt ist.
+     * 
+     * @return true bei einem Schlüssel für die erweiterte Schnupperversion, ansonsten false
+     */
+    public final boolean isTrialExtended() {
+        if (Starter.admin) return false;
+        return encodedKey != null && licenseType != 0;
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, läuft das Programm als Schnupperversion: 
+     * ohne gültigen Schlüssel oder mit einem Schlüssel für die erweiterte Schnupperversion.
+     * 
+     * @return true in der Schnupperversion, ansonsten false
+     */
+    public final boolean isTrial() {
+        return !isValid() || isTrialExtended();
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, ist ein gekaufter Lizenzschlüssel geladen 
+     * oder der Administratormodus aktiv.
+     * 
+     * @return true, wenn das Programm registriert ist, ansonsten false
+     */
+    public final boolean isRegistered() {
+        return !isTrial();
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, gibt es keinen Lizenzinhaber: kein gekaufter 
+     * Lizenzschlüssel ist geladen (auch im Administratormodus ohne Schlüssel).
+     * 
+     * @return true, wenn keine Lizenz auf einen Namen vorliegt, ansonsten false
+     */
+    public final boolean isUnlicensed() {
+        return encodedKey == null || isTrialExtended();
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, sind alle Gruppen lizenziert: ein registrierter 
+     * Schlüssel mit einer Kategorie der Ebene 0 (Download oder CD/DVD) oder der Administratormodus.
+     * 
+     * @return true bei der Vollversion, ansonsten false
+     */
+    public final boolean isFullVersion() {
+        if (Starter.admin) return true;
+        return isRegistered() && hasLevel(0);
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, enthält ein registrierter Schlüssel einzelne 
+     * Kategorien der Ebene 1 (Hauptgruppen), die hasComponent freigibt.
+     * 
+     * @return true, wenn Kategorien lizenziert sind, ansonsten false
+     */
+    public final boolean isCategoryLicensed() {
+        return isRegistered() && hasLevel(1);
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, ist nur ein Teil der Gruppen lizenziert: die Gruppe 
+     * "Zahlen" und gegebenenfalls die Kategorien des Schlüssels.
+     * 
+     * @return true, wenn der Wortschatz beschränkt ist, ansonsten false
+     */
+    public final boolean isLimited() {
+        return !isFullVersion() && !isTrialExtended();
+    }
+    
+    
+    /**
+     * Wenn true zurückgegeben wird, ist das Speichern und Bearbeiten des 
+     * Benutzerwörterbuchs gesperrt. Das gilt in der Schnupperversion.
+     * 
+     * @return true, wenn das Benutzerwörterbuch gesperrt ist, ansonsten false
+     */
+    public final boolean isLocked() {
+        return isTrial();
+    }
+    
+    
+    /**
+     * Gibt true zurück, wenn im Bitvektor mindestens eine Kategorie der angegebenen 
+     * Ebene gesetzt ist.
+     * 
+     * @param level Ebene der Kategorie
+     * @return true, wenn eine Kategorie dieser Ebene enthalten ist, ansonsten false
+     */
+    private boolean hasLevel(int level) {
+        // Without a loaded key the mask is zero, so this gives false.
+        for (int i=0; i<LicenseKey.categories.length; i++) {
+            if (LicenseKey.categories[i].level==level && components.testBit(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+
+    /**
      * Gibt die Lizenzversion zurück.
      * 
      * @return Lizenzversion

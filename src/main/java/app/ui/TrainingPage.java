@@ -161,10 +161,10 @@ public abstract class TrainingPage extends VocabTrainer {
 			// The query is fully rebuilt: no filter, no categories, all entries as source, and
 			// only the wrongly answered ones selected. apply() runs once after all settings, and
 			// listeners are notified only after that.
-			WordStore.getDefaultQuery().setUseFilter(false);
-			WordStore.getDefaultQuery().setCategories(new ArrayList(), false);
-			WordStore.getDefaultQuery().setSourceEntries(WordStore.getAllEntries(), false);
-			WordStore.getDefaultQuery().setSelectedEntries(this.wrongEntries, false);
+			WordStore.getDefaultQuery().setRootEntry(WordStore.newEntry(), false);
+			WordStore.getDefaultQuery().setGroupsInclude(new ArrayList(), false);
+			WordStore.getDefaultQuery().setEntriesExclude(WordStore.getAllEntries(), false);
+			WordStore.getDefaultQuery().setEntriesInclude(this.wrongEntries, false);
 			WordStore.getDefaultQuery().apply();
 			WordStore.notifyListeners(false, true);
 		}

@@ -265,19 +265,19 @@ public final class WordCardPrinter implements Printable
                         {
                             // Text rows sit at 20%, 40%, 70% and 92.5% of the card height.
                             AttributedString word = EntryUtil.toAttributedString(WordStore.getEntryField(entry, 1), 0, wordFont, false, AppPreferences.stressMode);
-                            TextPainter.drawAttributedTransformed(word, x, (int) (y + cardHeight * 0.2f), cardWidth - 1, (int) (cardHeight * 0.12f), g2, true, pf.getMatrix());
+                            TextLayoutUtil.drawAttributedTransformed(word, x, (int) (y + cardHeight * 0.2f), cardWidth - 1, (int) (cardHeight * 0.12f), g2, true, pf.getMatrix());
                         }
                         {
                             AttributedString attr = EntryUtil.toAttributedString(WordStore.getEntryField(entry, 4), 0, meaningFont, false, AppPreferences.stressMode);
-                            TextPainter.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.4f), cardWidth - 1, (int) (cardHeight * 0.1f), g2, true, pf.getMatrix());
+                            TextLayoutUtil.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.4f), cardWidth - 1, (int) (cardHeight * 0.1f), g2, true, pf.getMatrix());
                         }
                         {
                             AttributedString attr = EntryUtil.toAttributedString(WordStore.getEntryField(entry, 5), 0, detailFont, false, AppPreferences.stressMode);
-                            TextPainter.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.7f), cardWidth - 1, (int) (cardHeight * 0.08f), g2, true, pf.getMatrix());
+                            TextLayoutUtil.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.7f), cardWidth - 1, (int) (cardHeight * 0.08f), g2, true, pf.getMatrix());
                         }
                         {
                             AttributedString attr = EntryUtil.toSimpleAttributedString(Footer.footer, 0, footerFont);
-                            TextPainter.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.925f), cardWidth - 1, (int) (cardHeight * 0.04f), g2, true, pf.getMatrix());
+                            TextLayoutUtil.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.925f), cardWidth - 1, (int) (cardHeight * 0.04f), g2, true, pf.getMatrix());
                         }
                         g2.setClip(previousClip);
                         wordIndex++;
@@ -307,9 +307,9 @@ public final class WordCardPrinter implements Printable
                         Shape previousClip = g2.getClip();
                         g2.setClip(x, y, cardWidth - 1, cardHeight - 1);
                         AttributedString attr = EntryUtil.toAttributedString(WordStore.getEntryField(entry, 2), 0, wordFont, false, AppPreferences.stressMode);
-                        TextPainter.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.44f), cardWidth - 1, (int) (cardHeight * 0.12f), g2, true, pf.getMatrix());
+                        TextLayoutUtil.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.44f), cardWidth - 1, (int) (cardHeight * 0.12f), g2, true, pf.getMatrix());
                         attr = EntryUtil.toAttributedString(Footer.footer, 0, footerFont, false, AppPreferences.stressMode);
-                        TextPainter.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.925f), cardWidth - 1, (int) (cardHeight * 0.04f), g2, false, pf.getMatrix());
+                        TextLayoutUtil.drawAttributedTransformed(attr, x, (int) (y + cardHeight * 0.925f), cardWidth - 1, (int) (cardHeight * 0.04f), g2, false, pf.getMatrix());
                         g2.setClip(previousClip);
                         wordIndex++;
                         if (wordIndex >= words.size())

@@ -55,8 +55,6 @@ public final class WordSelectionStore
     // A null selection is a no-op; the query is left untouched.
     if (null == s)
       return;
-    // Disable batch mode, if on.
-    WordStore.getDefaultQuery().setBatchMode(false);
     // Remove selection and collect entries.
     {
       // Collect the entries stored in the selection by their hash codes.
@@ -71,7 +69,7 @@ public final class WordSelectionStore
 	e = (Entry) allEntries.get(i);
 	// Must be built exactly as in save, or saved selections stop matching. Different entries with
 	// the same hash cannot be told apart.
-	int key = ("" + e.getA() + e.getC()).hashCode();
+	int key = ("" + e.getWord1() + e.getWord2()).hashCode();
 	// Is the hash code still in work set - then it is a pick.
 	if (entries.containsKey(key))
 	{
@@ -98,8 +96,8 @@ public final class WordSelectionStore
       System.out.println("entries=" + oldSet.size());
       // Removing every entry first makes the restored entries replace the current selection
       // instead of merging with it.
-      WordStore.getDefaultQuery().removeEntries(WordStore.getAllEntries(), false);
-      WordStore.getDefaultQuery().addEntries(oldSet, false);
+      WordStore.getDefaultQuery().addEntriesExclude(WordStore.getAllEntries(), false);
+      WordStore.getDefaultQuery().addEntriesInclude(oldSet, false);
     }
     // Apply groups (if any).
     if (s.getGroups() != null)
@@ -108,11 +106,12 @@ public final class WordSelectionStore
       ArrayList selGroups = collectGroupIds(s);
       if (selGroups != null)
       {
-	WordStore.getDefaultQuery().addGroups(selGroups, false);
+	for (int i = 0; i < selGroups.size(); i++)
+	  WordStore.getDefaultQuery().addGroupInclude(((Long) selGroups.get(i)).longValue(), false);
       }
     }
     // Make changes effective.
-    WordStore.getDefaultQuery().commit();
+    WordStore.getDefaultQuery().apply();
   }
 
   /**
@@ -176,7 +175,7 @@ public final class WordSelectionStore
       HashMap entryIds = new HashMap();
       for (int i = 0; i < e.size(); i++)
       {
-	int hc = ("" + ((Entry) e.get(i)).getA() + ((Entry) e.get(i)).getC()).hashCode();
+	int hc = ("" + ((Entry) e.get(i)).getWord1() + ((Entry) e.get(i)).getWord2()).hashCode();
 	if (entryIds.get(hc) != null)
 	{
 	  int v = ((Integer) entryIds.get(hc)).intValue();
@@ -226,7 +225,7 @@ public final class WordSelectionStore
     ArrayList p = new ArrayList();
     do
     {
-      p.add(group.getA().hashCode());
+      p.add(group.getName().hashCode());
     }
     while ((group = group.getParent()) != WordStore.getRootGroup());
     return p;
@@ -276,7 +275,7 @@ public final class WordSelectionStore
 	// is added.
 	if (WordSelectionStore.pathsEqual(a, WordSelectionStore.groupPath((Group) allGroups.get(j))))
 	{
-	  selGroups.add(((Group) allGroups.get(j)).getC());
+	  selGroups.add(((Group) allGroups.get(j)).getId());
 	}
       }
     }

@@ -93,11 +93,11 @@ public final class WordStore {
 	    // The first import adopts the data's properties object. Later imports refill the same
 	    // object, so anything holding it sees the new contents.
 	    if(rootGroup.getProperties() == null){
-	        rootGroup.setProperties(data.getStore().getProperties());
+	        rootGroup.setProperties(data.getRootGroup().getProperties());
 	    	return;
 	    }
 	    rootGroup.getProperties().clear();
-	    rootGroup.getProperties().putAll(data.getStore().getProperties());
+	    rootGroup.getProperties().putAll(data.getRootGroup().getProperties());
 	}
 	
 	
@@ -695,12 +695,12 @@ public final class WordStore {
 						Group root = parentGroup;
 						while(root.getParent() != null &&
 								root.getParent().getType() != 3) root = root.getParent();
-						if(Starter.licenseLock.allows(1, getGroupField(root, 9))){
+						if(Starter.licenseLock.hasComponent(1, getGroupField(root, 9))){
 							newGroup.licensed = true;						
 						}						
 						
 					}else{
-						if(Starter.licenseLock.allows(1, getGroupField(newGroup, 9))){
+						if(Starter.licenseLock.hasComponent(1, getGroupField(newGroup, 9))){
 							newGroup.licensed = true;
 						}						
 					}
