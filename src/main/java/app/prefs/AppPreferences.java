@@ -389,7 +389,7 @@ public final class AppPreferences {
 	 */
 	private static HighlightMode loadStressMode() {
 		try {
-			return HighlightMode.getAll()[getIntPref("StressType", HighlightMode.COLOR.ordinal())];
+			return HighlightMode.copy()[getIntPref("StressType", HighlightMode.COLOR.ordinal())];
 		} catch (@SuppressWarnings("unused") final Exception ex) {
 			return HighlightMode.COLOR;
 		}

@@ -17,6 +17,6 @@ final class ClipboardCopyListener implements ActionListener
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
 		// Exports the list shown in the current page's content.
-		Exporter.exportList( panel.owner.currentPage.getContent().getList() );
+		Exporter.exportList( panel.owner.currentPage.getSource().getAllEntries() );
 	}
 }

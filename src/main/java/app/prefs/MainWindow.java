@@ -59,17 +59,17 @@ import app.ui.FilterChooser;
 import app.ui.HelpOverviewPanel;
 import app.ui.HtmlTestPanel;
 import app.ui.InfoPanel;
-import app.ui.LicenseDialog;
+import app.ui.LicenseDialog3;
 import app.ui.MacSupport;
 import app.ui.Messages;
 import app.ui.MemoryGame;
 import app.ui.MultipleChoiceTrainer;
-import app.ui.OverlayHost;
 import app.ui.PopupWindow;
 import app.ui.SearchDialog;
 import app.ui.ShadowBorder;
 import app.ui.SudokuGamePanel;
 import app.ui.SudokuModule;
+import app.ui.TabPanel;
 import app.ui.TaskPaneGroupUI;
 import app.ui.TickerTab;
 import app.ui.WebLinksPanel;
@@ -96,7 +96,7 @@ public class MainWindow {
      */
     private StatusBar dataObserver = new StatusBar(this);
     final JPanel contentPanel = new JPanel();
-    OverlayHost currentPage;
+    TabPanel currentPage;
     private PopupWindow dialogHelper;
     public final WordModule wordModule;
     public final HelpOverviewPanel alphabetModule;
@@ -192,7 +192,7 @@ public class MainWindow {
      * Goes to the given page.
      * @param page the page to go to
      */
-    public final void showPage(OverlayHost page){
+    public final void showPage(TabPanel page){
         // Always records the page in the history, unlike goBack() and goForward().
         switchPage(page, true);
     }
@@ -201,7 +201,7 @@ public class MainWindow {
      * @param page the page to display
      * @param addToHistory <code>true</code>, if the page should be added to the page history
      */
-    private boolean switchPage(OverlayHost page, boolean addToHistory){
+    private boolean switchPage(TabPanel page, boolean addToHistory){
         // Re-showing the current page is a no-op and leaves the history untouched.
         if (page == currentPage)
             return false;
@@ -255,7 +255,7 @@ public class MainWindow {
         // The index moves before the switch and is restored if the switch is refused. The caller
         // must make sure historyIndex > 0, otherwise get(-1) throws.
         historyIndex--;
-        if (switchPage((OverlayHost)pageHistory.get(historyIndex), false)){
+        if (switchPage((TabPanel)pageHistory.get(historyIndex), false)){
             backAction.setEnabled(historyIndex != 0);
             forwardAction.setEnabled(true);
         }
@@ -268,7 +268,7 @@ public class MainWindow {
     public final void goForward(){
         // Mirror of goBack(); requires historyIndex < pageHistory.size()-1.
         historyIndex++;
-        if (switchPage((OverlayHost)pageHistory.get(historyIndex), false)){
+        if (switchPage((TabPanel)pageHistory.get(historyIndex), false)){
             forwardAction.setEnabled(historyIndex != pageHistory.size()-1);
             backAction.setEnabled(true);
         }
@@ -520,6 +520,7 @@ public class MainWindow {
             WordStore.getDefaultQuery().setGroupInclude(Starter.timestamp, true);
         else if (AppPreferences.getUseSavedSettings())
             WordSelectionStore.apply(WordSelectionStore.loadDefault());
+        dataObserver.update(WordStore.getDefaultQuery(), null);
         new IndexSyncThread(this).start();
 
         // Set the location if saved, or in the center of the screen
@@ -588,7 +589,7 @@ public class MainWindow {
         if (choice == 1)
             openUrl("http://www.shop.example/produkt/bestellung");
         else if (choice == 2) {
-            LicenseDialog lic = new LicenseDialog(getFrame());
+            new LicenseDialog3(getFrame());
         }
     }
 
@@ -607,7 +608,7 @@ public class MainWindow {
      * Returns the current page.
      * @return the page
      */
-    public final OverlayHost getCurrentPage(){
+    public final TabPanel getCurrentPage(){
         return currentPage;
     }
     /**
@@ -656,8 +657,8 @@ public class MainWindow {
         	AppPreferences.flushPreferences();
             // Pages that were never initialized have no settings to save.
             for (int i = 0; i < pageList.size(); i++){
-                if (((OverlayHost)pageList.get(i)).isInitialized())
-                    ((OverlayHost)pageList.get(i)).saveSettings();
+                if (((TabPanel)pageList.get(i)).isInitialized())
+                    ((TabPanel)pageList.get(i)).saveSettings();
             }
             // Maximized state and bounds are stored together so the next start can restore both.
             AppPreferences.setWindowMaximized((frame.getExtendedState() & Frame.MAXIMIZED_BOTH) != 0);
@@ -694,10 +695,10 @@ public class MainWindow {
 
 	public static final void updateTitle() {
 		// Safe to call before the frame exists. Example: "Title - AddOn - [Benutzerwörterbuch:
-		// /path/file]" when a user dictionary is set.
+		// /path/file] *" when a user dictionary is set and the dictionary has unsaved changes.
 		if (getFrame() != null)
 			getFrame().setTitle(Starter.title +" - "+ Starter.titleAddOn + 
-					(FileUtil.getUserDictionary() != null ? " - [Benutzerwörterbuch: " + FileUtil.getUserDictionary().getAbsolutePath()+"]" : ""));
+					(FileUtil.getUserDictionary() != null ? " - [Benutzerwörterbuch: " + FileUtil.getUserDictionary().getAbsolutePath()+"]" : "") + (WordStore.isModified() ? " *" : ""));
 	}
 
     /**
@@ -740,7 +741,7 @@ public class MainWindow {
         // Other pages only get a refresh request; the current page refreshes at once because it is
         // visible.
         for (Iterator iter = pageList.iterator(); iter.hasNext(); )
-            ((OverlayHost)iter.next()).requestRefresh();
+            ((TabPanel)iter.next()).requestRefresh();
         if (currentPage != null)
             currentPage.performRefresh();
     }

@@ -31,6 +31,6 @@ final class MainWindowListener extends WindowAdapter
 	@Override
 	public final void windowClosing( WindowEvent e ) {
 		// Closing is ignored while the quit action is disabled.
-		if ( MainWindow.quitAction.isEnabled() ) owner.quit();
+		if ( MainWindow.exitAction.isEnabled() ) owner.quit();
 	}
 }

@@ -34,6 +34,6 @@ final class AddDictionaryListener implements ActionListener {
 
         // This only forwards to the dialog's static handler together with the owning dialog; all
         // logic lives there.
-        AddOnDictionariesDialog.addDictionary(ancestor, ae);
+        AddOnDictionariesDialog.onAddButton(ancestor, ae);
     }
 }

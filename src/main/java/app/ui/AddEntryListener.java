@@ -37,7 +37,7 @@ final class AddEntryListener implements ActionListener
         if (input != null)
         {
             // The name is passed untrimmed; only the blank check trims it.
-            AddSelectionWorker worker = new AddSelectionWorker(this, input);
+            ExportWorker worker = new ExportWorker(this, input);
             worker.execute();
             MainWindow.setGlassPaneVisible(true);
         }

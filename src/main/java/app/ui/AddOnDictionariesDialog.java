@@ -107,19 +107,19 @@ public final class AddOnDictionariesDialog extends JDialog {
 				}, RowSpec.decodeSpecs("default")));
 				// ---- addButton ----
 				addButton.setText(bundle.getString("AddOnDictionaries.buNewEntry.text"));
-				addButton.addActionListener(new AddButtonListener(this));
+				addButton.addActionListener(new AddDictionaryListener(this));
 				buttonPanel.add(addButton, cc.xy(1, 1));
 
 				// ---- removeButton ----
 				removeButton.setText(bundle.getString("AddOnDictionaries.buRemoveEntry.text"));
 				// Disabled at start, since no row is selected yet.
 				removeButton.setEnabled(false);
-				removeButton.addActionListener(new RemoveButtonListener(this));
+				removeButton.addActionListener(new RemoveDictionaryListener(this));
 				buttonPanel.add(removeButton, cc.xy(3, 1));
 
 				// ---- downloadButton ----
 				downloadButton.setText(bundle.getString("AddOnDictionaries.buDownloadAddOnData.text"));
-				downloadButton.addActionListener(new DownloadButtonListener(this));
+				downloadButton.addActionListener(new DownloadDictionaryListener(this));
 				buttonPanel.add(downloadButton, cc.xy(5, 1));
 			}
 			mainPanel.add(buttonPanel, cc.xy(1, 7));
@@ -257,7 +257,7 @@ public final class AddOnDictionariesDialog extends JDialog {
 		// vorhandene Dateien werden nicht überschrieben
 		if (!targetFile.exists()) {
 			if (FileUtil.copyFile(file, targetFile)) {
-				DialogUtils.showInfo(dialog, "Information", "Das Erweiterungs-Wörterbuch wurde erfolgreich installiert.");
+				DialogUtils.showInformation(dialog, "Information", "Das Erweiterungs-Wörterbuch wurde erfolgreich installiert.");
 			} else {
 				DialogUtils.showError(dialog, "Fehler", "Es ist ein Fehler bei der Installation aufgetreten.");
 			}

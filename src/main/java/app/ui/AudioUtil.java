@@ -27,7 +27,7 @@ public final class AudioUtil
 		{
 			AudioPlayer player = new AudioPlayer();
 			player.url = url;
-			player.task.start(null);
+			player.task.play(null);
 		}
 	}
 

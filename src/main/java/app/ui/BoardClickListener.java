@@ -17,7 +17,7 @@ final class BoardClickListener implements MouseListener {
 	private MemoryGame game;
 
 	/** The game board to connect to. */
-	private KeyboardGrid board;
+	private MemoryBoard board;
 
 	// ======================================================================
 	// Constructors
@@ -30,7 +30,7 @@ final class BoardClickListener implements MouseListener {
 	 * @param aGame
 	 *            the round monitor
 	 */
-	BoardClickListener(KeyboardGrid keyboardGrid, MemoryGame aGame) {
+	BoardClickListener(MemoryBoard keyboardGrid, MemoryGame aGame) {
 		board = keyboardGrid;
 		game = aGame;
 	}
@@ -45,7 +45,7 @@ final class BoardClickListener implements MouseListener {
 	 */
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		KeyboardGrid mem = board;
+		MemoryBoard mem = board;
 
 		// Click coordinates are made relative to the board origin, matching the hover listener.
 		int x = e.getX() - mem.originX();
@@ -64,9 +64,9 @@ final class BoardClickListener implements MouseListener {
 				long seconds = (thisTime - mem.startTime) / 1000;
 				// The previous name is the default. A cancelled dialog returns null, which is
 				// stored and passed on.
-				KeyboardGrid.lastName = JOptionPane.showInputDialog(MainWindow.getFrame(), Messages.getFormattedString(
-						"Page.Games.Memory.Done.Congratulations", seconds / 60 + "", seconds % 60 + ""), KeyboardGrid.lastName);
-				game.showMessage(KeyboardGrid.lastName, (int) seconds);
+				MemoryBoard.lastName = JOptionPane.showInputDialog(MainWindow.getFrame(), Messages.getFormattedString(
+						"Page.Games.Memory.Done.Congratulations", seconds / 60 + "", seconds % 60 + ""), MemoryBoard.lastName);
+				game.showMessage(MemoryBoard.lastName, (int) seconds);
 				game.finishRound();
 			}
 		}

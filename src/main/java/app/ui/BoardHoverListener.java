@@ -10,7 +10,7 @@ final class BoardHoverListener implements MouseMotionListener {
 	// ======================================================================
 
 	/** The game board to connect to. */
-	private KeyboardGrid board;
+	private MemoryBoard board;
 
 	// ======================================================================
 	// Constructors
@@ -21,7 +21,7 @@ final class BoardHoverListener implements MouseMotionListener {
 	 * 
 	 * @param keyboardGrid
 	 */
-	BoardHoverListener(KeyboardGrid keyboardGrid) {
+	BoardHoverListener(MemoryBoard keyboardGrid) {
 		board = keyboardGrid;
 	}
 
@@ -43,7 +43,7 @@ final class BoardHoverListener implements MouseMotionListener {
 	 */
 	@Override
 	public final void mouseMoved(MouseEvent e) {
-		KeyboardGrid mem = board;
+		MemoryBoard mem = board;
 		// The board stores the pointer relative to its origin so that selection and painting use
 		// the same coordinates.
 		mem.mouseX = e.getX() - mem.originX();

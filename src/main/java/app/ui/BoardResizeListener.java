@@ -10,7 +10,7 @@ final class BoardResizeListener extends ComponentAdapter {
 	// ======================================================================
 
 	/** The board to examine. */
-	private KeyboardGrid board;
+	private MemoryBoard board;
 
 	// ======================================================================
 	// Constructors
@@ -21,7 +21,7 @@ final class BoardResizeListener extends ComponentAdapter {
 	 * 
 	 * @param keyboardGrid
 	 */
-	BoardResizeListener(KeyboardGrid keyboardGrid) {
+	BoardResizeListener(MemoryBoard keyboardGrid) {
 		board = keyboardGrid;
 	}
 

@@ -100,7 +100,7 @@ public final class ClassicTrainer extends TrainingPage {
     optionsBuilder.addSeparator("Optionen", cellConstraints.xy(3, 1));
     optionsBuilder.add(endlessCheckBox, cellConstraints.xy(3, 3));
     optionsPanel = optionsBuilder.getPanel();
-    inputPanel = config;
+    inputPanel = statsPanel;
 
     previewPanel = TrainingPage.createPanel();
     // The preview splits into two equal rows: the word on top and the hint being revealed below.
@@ -397,7 +397,7 @@ public final class ClassicTrainer extends TrainingPage {
   }
 
   @Override
-  public final void onHide() {
+  public final void print() {
   }
 
 }

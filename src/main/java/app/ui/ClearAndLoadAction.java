@@ -41,7 +41,7 @@ final class ClearAndLoadAction extends AbstractAction
 		WordStore.collectGroupsTree(ids, tree);
 		
 		// set new filter
-		this.owner.groupChooser.setSelectedGroups(tree);
+		this.owner.groupChooser.setSelectedIds(tree);
 		this.owner.updateWarning(1);
 		this.owner.repaintResults();
 	}

@@ -16,8 +16,8 @@ final class ColorChangeListener implements ChangeListener
     @Override
     public final void stateChanged(ChangeEvent evt)
     {
-        // The tab index picks from colors, so there must be no more tabs than colors.
-        DictionaryPanel.activeColor = DictionaryPanel.colors[view.russianTabs.getSelectedIndex()];
+        // The page jumps to the first entry of the chosen letter; tab i belongs to headword i.
+        DictionaryPanel.russianSelected = DictionaryPanel.russianLetterIndex[view.russianTabs.getSelectedIndex()];
         view.russianPage.repaint();
     }
 

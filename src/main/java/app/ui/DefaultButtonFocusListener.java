@@ -7,9 +7,9 @@ import java.awt.event.FocusEvent;
  * Enter in the root pane presses the default button, so while focused, Enter starts the search.
  */
 final class DefaultButtonFocusListener extends FocusAdapter {
-	private SearchDialog owner;
+	private ExplanationSearchDialog owner;
 
-	DefaultButtonFocusListener(SearchDialog dialog) {
+	DefaultButtonFocusListener(ExplanationSearchDialog dialog) {
 		owner = dialog;
 	}
 

@@ -20,6 +20,6 @@ final class DefaultModeAction implements ActionListener
 			{ owner.internCheck.setSelected(true); }
 
 		// Called after the correction, so it sees the final state of both boxes.
-		FilterChooser.updateSourceChecks(owner);
+		owner.filterChanged();
 	}
 }

@@ -16,8 +16,8 @@ final class DelegatingActionListener implements ActionListener
   @Override
   public final void actionPerformed(ActionEvent e)
   {
-    // Forwards every event to the static handler together with the owning dialog.
-    LicenseDialog2.handleAction(owner, e);
+    // Forwards every event to the owning dialog's OK handler.
+    owner.okButtonActionPerformed(e);
   }
   
 }

@@ -14,7 +14,7 @@ final class DialogHideTask extends BackgroundTask {
 
 	@Override
 	public final Object compute() {
-		return new DialogHideWorker(this);
+		return new EntryListLoader(this);
 	}
 
 	@Override

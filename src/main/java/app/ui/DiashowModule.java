@@ -198,7 +198,7 @@ public final class DiashowModule extends VocabTrainer {
 		mainShow.cellIndex = (int)(1000 * toSeconds(pauseSlider.getValue()));
 		mainShow.hasTop = remarkBox.isSelected();
 		mainShow.hasBottom = exampleBox.isSelected();
-		mainShow.inverted = randomOrderBox.isSelected();
+		mainShow.shuffle = randomOrderBox.isSelected();
 		mainShow.hasRight = endlessLoopBox.isSelected();
 		mainShow.hasLeft = transcriptionBox.isSelected();
 		// Only display mode 2 uses the light theme.
@@ -260,7 +260,15 @@ public final class DiashowModule extends VocabTrainer {
 	}
 
 	@Override
-	public final void onShow() { }
+	public final void print() { }
+
+	/**
+	 * Ends a running show: a click or Esc in the show, or the end of the words without endless
+	 * loop (Refresher).
+	 */
+	final void dismiss() {
+		if (started) finishRound();
+	}
 
 	/**
 	 * Every setting from startSession is copied to fullShow, and a field added there must be
@@ -279,7 +287,7 @@ public final class DiashowModule extends VocabTrainer {
 		fullShow.hasBottom = mainShow.hasBottom;
 		fullShow.hasRight = mainShow.hasRight;
 		fullShow.hasLeft = mainShow.hasLeft;
-		fullShow.inverted = mainShow.inverted;
+		fullShow.shuffle = mainShow.shuffle;
 		fullShow.setLightTheme(mainShow.lightTheme);
 		started = true;
 		// Mode 0 shows the slideshow inside this page, unlocked. Other modes use an undecorated

@@ -114,7 +114,7 @@ public final class DictionaryAdminPanel extends TabPanel {
     private Action moveGroupDownAction;
     private Action moveGroupLeftAction;
     private JPopupMenu groupPopupMenu;
-    private JTextArea descriptionArea;
+    JTextArea descriptionArea;
     
     public DictionaryAdminPanel(MainWindow mainWindow) {
         super(mainWindow, Starter.admin ? "Internes W\u00F6rterbuch verwalten" : "Benutzerw\u00F6rterbuch verwalten");
@@ -177,9 +177,9 @@ public final class DictionaryAdminPanel extends TabPanel {
         remarkField.setComponentPopupMenu(new ClipboardPopupMenu(remarkField));
         exampleField.setComponentPopupMenu(new ClipboardPopupMenu(exampleField));
         transcriptionField.setComponentPopupMenu(new ClipboardPopupMenu(transcriptionField));
-        app.getDialogHelper().setupField(russianField, MainWindow.getFrame(), false);
-        app.getDialogHelper().setupField(remarkField, MainWindow.getFrame(), false);
-        app.getDialogHelper().setupField(exampleField, MainWindow.getFrame(), false);
+        app.getDialogHelper().attach(russianField, MainWindow.getFrame(), false);
+        app.getDialogHelper().attach(remarkField, MainWindow.getFrame(), false);
+        app.getDialogHelper().attach(exampleField, MainWindow.getFrame(), false);
         // The stress panel covers Russian, remark, example and transcription. German is not
         // included, so it is saved as typed and trimmed, without marks.
         stressField = new MarkedTextPanel(
@@ -296,15 +296,15 @@ public final class DictionaryAdminPanel extends TabPanel {
         startDescriptionButton.addActionListener(syncListener);
         
         PanelBuilder wordsHeaderBuilder = DialogUtils.createPanelBuilder("fill:0:grow, 4dlu, pref", "pref", false);
-        wordsHeaderBuilder.addSeparator("W\u00F6rter", cc.xy(1, 1));
-        wordsHeaderBuilder.add(tb, cc.xy(3, 1));
+        wordsHeaderBuilder.addSeparator("W\u00F6rter", cellConstraints.xy(1, 1));
+        wordsHeaderBuilder.add(tb, cellConstraints.xy(3, 1));
         PanelBuilder groupsHeaderBuilder = DialogUtils.createPanelBuilder("fill:0:grow, 4dlu, pref", "pref", false);
-        groupsHeaderBuilder.addSeparator("Gruppen", cc.xy(1, 1));
-        groupsHeaderBuilder.add(groupToolbar, cc.xy(3, 1));
+        groupsHeaderBuilder.addSeparator("Gruppen", cellConstraints.xy(1, 1));
+        groupsHeaderBuilder.add(groupToolbar, cellConstraints.xy(3, 1));
         PanelBuilder groupsBuilder = DialogUtils.createPanelBuilder("fill:0:grow", "pref, 2dlu, fill:0:grow, 2dlu, pref", false);
-        groupsBuilder.add(groupsHeaderBuilder.getPanel(), cc.xy(1, 1));
-        groupsBuilder.add(groupTree.getScrollPane(), cc.xy(1, 3));
-        groupsBuilder.add(countLabel, cc.xy(1, 5, "r, c"));
+        groupsBuilder.add(groupsHeaderBuilder.getPanel(), cellConstraints.xy(1, 1));
+        groupsBuilder.add(groupTree.getScrollPane(), cellConstraints.xy(1, 3));
+        groupsBuilder.add(countLabel, cellConstraints.xy(1, 5, "r, c"));
         leftPanel = groupsBuilder.getPanel();
         
         PanelBuilder descriptionBuilder = DialogUtils.createPanelBuilder(
@@ -312,14 +312,14 @@ public final class DictionaryAdminPanel extends TabPanel {
             "pref, 2dlu, fill:0:grow",
             false
         );
-        descriptionBuilder.addSeparator("Erkl\u00E4rungen und Dialoge", cc.xy(1, 1));
-        descriptionBuilder.add(descriptionToolbar, cc.xy(3, 1));
-        descriptionBuilder.add(new JScrollPane(descriptionArea, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER), cc.xyw(1, 3, 3));
+        descriptionBuilder.addSeparator("Erkl\u00E4rungen und Dialoge", cellConstraints.xy(1, 1));
+        descriptionBuilder.add(descriptionToolbar, cellConstraints.xy(3, 1));
+        descriptionBuilder.add(new JScrollPane(descriptionArea, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER), cellConstraints.xyw(1, 3, 3));
         descriptionPanel = descriptionBuilder.getPanel();
         
         PanelBuilder entryListBuilder = DialogUtils.createPanelBuilder("fill:0:grow", "pref, 2dlu, fill:0:grow", false);
-        entryListBuilder.add(wordsHeaderBuilder.getPanel(), cc.xy(1, 1));
-        entryListBuilder.add(tabbedPane, cc.xy(1, 3));
+        entryListBuilder.add(wordsHeaderBuilder.getPanel(), cellConstraints.xy(1, 1));
+        entryListBuilder.add(tabbedPane, cellConstraints.xy(1, 3));
         entryListPanel = entryListBuilder.getPanel();
         
         contentPanel = new JPanel();
@@ -329,19 +329,19 @@ public final class DictionaryAdminPanel extends TabPanel {
         setDescriptionShown(false);
 
         PanelBuilder builder1 = DialogUtils.createPanelBuilder("fill:0:grow(0.35), 10dlu, fill:0:grow(0.65)", "fill:0:grow", false);
-        builder1.add(leftPanel, cc.xy(1, 1));
-        builder1.add(contentPanel, cc.xy(3, 1));
+        builder1.add(leftPanel, cellConstraints.xy(1, 1));
+        builder1.add(contentPanel, cellConstraints.xy(3, 1));
         
         PanelBuilder builder2 = DialogUtils.createPanelBuilder(
             "pref, fill:default:grow, pref, 4dlu, pref, 4dlu, pref, 4dlu, pref",
             "pref",
             false
         );
-        builder2.add(cancelButton, cc.xy(1, 1));
-        builder2.add(saveAndBackButton, cc.xy(3, 1));
-        builder2.add(discardAndBackButton, cc.xy(5, 1));
-        builder2.add(discardAndNextButton, cc.xy(7, 1));
-        builder2.add(saveAndNextButton, cc.xy(9, 1));
+        builder2.add(cancelButton, cellConstraints.xy(1, 1));
+        builder2.add(saveAndBackButton, cellConstraints.xy(3, 1));
+        builder2.add(discardAndBackButton, cellConstraints.xy(5, 1));
+        builder2.add(discardAndNextButton, cellConstraints.xy(7, 1));
+        builder2.add(saveAndNextButton, cellConstraints.xy(9, 1));
         navigationButtonsPanel = builder2.getPanel();
         
         PanelBuilder builder2a = DialogUtils.createPanelBuilder(
@@ -349,8 +349,8 @@ public final class DictionaryAdminPanel extends TabPanel {
             "pref",
             false
         );
-        builder2a.add(discardChangesButton, cc.xy(2, 1));
-        builder2a.add(applyChangesButton, cc.xy(4, 1));
+        builder2a.add(discardChangesButton, cellConstraints.xy(2, 1));
+        builder2a.add(applyChangesButton, cellConstraints.xy(4, 1));
         changeButtonsPanel = builder2a.getPanel();
         
         PanelBuilder insertPanelBuilder = DialogUtils.createPanelBuilder(
@@ -358,9 +358,9 @@ public final class DictionaryAdminPanel extends TabPanel {
             "pref",
             false
         );
-        insertPanelBuilder.add(cancelInsertButton, cc.xy(1, 1));
-        insertPanelBuilder.add(insertButton, cc.xy(3, 1));
-        insertPanelBuilder.add(insertAndNextButton, cc.xy(5, 1));
+        insertPanelBuilder.add(cancelInsertButton, cellConstraints.xy(1, 1));
+        insertPanelBuilder.add(insertButton, cellConstraints.xy(3, 1));
+        insertPanelBuilder.add(insertAndNextButton, cellConstraints.xy(5, 1));
         insertButtonsPanel = insertPanelBuilder.getPanel();
 
         // changeButtonsPanel has to be built before this call, because it is added here.
@@ -372,18 +372,18 @@ public final class DictionaryAdminPanel extends TabPanel {
                 "pref, 8dlu, pref, 2dlu, pref, 2dlu, pref, 2dlu, fill:50dlu, 6dlu,pref, 10dlu,fill:default:grow",
                 true
             );
-        builder.add(info, cc.xyw(1, 1, 11));
-        builder.addSeparator("Aktuelles Wort", cc.xyw(1, 3, 11));
-        builder.addLabel(Messages.getString("Component.EntryView.Russian"), cc.xy(1, 5));
-        builder.add(russianField, cc.xy(3, 5));
-        builder.addLabel(Messages.getString("Component.EntryView.Transcription"), cc.xy(5, 5));
-        builder.add(transcriptionField, cc.xy(7, 5));
-        builder.addLabel(Messages.getString("Component.EntryView.German"), cc.xy(9, 5));
-        builder.add(germanField, cc.xy(11, 5));
-        builder.addLabel(Messages.getString("Component.EntryView.Remark"), cc.xy(1, 7));
-        builder.add(remarkField, cc.xyw(3, 7, 1));
-        builder.addLabel(Messages.getString("Component.EntryView.Example"), cc.xy(5, 7));
-        builder.add(exampleField, cc.xyw(7, 7, 1));
+        builder.add(info, cellConstraints.xyw(1, 1, 11));
+        builder.addSeparator("Aktuelles Wort", cellConstraints.xyw(1, 3, 11));
+        builder.addLabel(Messages.getString("Component.EntryView.Russian"), cellConstraints.xy(1, 5));
+        builder.add(russianField, cellConstraints.xy(3, 5));
+        builder.addLabel(Messages.getString("Component.EntryView.Transcription"), cellConstraints.xy(5, 5));
+        builder.add(transcriptionField, cellConstraints.xy(7, 5));
+        builder.addLabel(Messages.getString("Component.EntryView.German"), cellConstraints.xy(9, 5));
+        builder.add(germanField, cellConstraints.xy(11, 5));
+        builder.addLabel(Messages.getString("Component.EntryView.Remark"), cellConstraints.xy(1, 7));
+        builder.add(remarkField, cellConstraints.xyw(3, 7, 1));
+        builder.addLabel(Messages.getString("Component.EntryView.Example"), cellConstraints.xy(5, 7));
+        builder.add(exampleField, cellConstraints.xyw(7, 7, 1));
         
         
         JMenu linkButton = new ArrowMenu("   ");
@@ -394,13 +394,13 @@ public final class DictionaryAdminPanel extends TabPanel {
         
         linkMenu.populateMenu(linkButton);
 
-        builder.addLabel("Gruppe:", cc.xy(9, 7));
-        builder.add(groupCombo, cc.xy(11, 7));
-        builder.addLabel("Betonung", cc.xy(1, 9, "r, t"));
-        builder.add(stressField, cc.xywh(3, 9, 9, 1));
+        builder.addLabel("Gruppe:", cellConstraints.xy(9, 7));
+        builder.add(groupCombo, cellConstraints.xy(11, 7));
+        builder.addLabel("Betonung", cellConstraints.xy(1, 9, "r, t"));
+        builder.add(stressField, cellConstraints.xywh(3, 9, 9, 1));
 
-        builder.add(wordEditButtonsPanel, cc.xyw(1, 11, 11));
-        builder.add(builder1.getPanel(), cc.xyw(1, 13, 11));
+        builder.add(wordEditButtonsPanel, cellConstraints.xyw(1, 11, 11));
+        builder.add(builder1.getPanel(), cellConstraints.xyw(1, 13, 11));
         builder.getPanel().setFocusCycleRoot(true);
         // Tab order follows the layout rows: Russian, transcription and German on the first row,
         // then remark and example.
@@ -426,7 +426,7 @@ public final class DictionaryAdminPanel extends TabPanel {
             // added. The 4dlu gap becomes row 14.
             builder.appendRow("4dlu");
             builder.appendRow("fill:pref");
-            builder.add(textPanel, cc.xyw(1, 15, 11));
+            builder.add(textPanel, cellConstraints.xyw(1, 15, 11));
         }
         
         // Installed last, once all five fields exist.
@@ -512,15 +512,15 @@ public final class DictionaryAdminPanel extends TabPanel {
             );
         JProgressBar bar = new JProgressBar();
         bar.setIndeterminate(true);
-        builder.addLabel("Duplikate werden gesucht...", cc.xy(1, 1));
-        builder.add(bar, cc.xy(1, 3));
+        builder.addLabel("Duplikate werden gesucht...", cellConstraints.xy(1, 1));
+        builder.add(bar, cellConstraints.xy(1, 3));
         
         info.add(builder.getPanel(), BorderLayout.CENTER);
         info.pack();
         info.setLocationRelativeTo(MainWindow.getFrame());
 
         dlgHide = new DialogHideTask(this, info);
-        dlgHide.run();
+        dlgHide.start();
         
         info.setVisible(true);
 
@@ -783,7 +783,7 @@ public final class DictionaryAdminPanel extends TabPanel {
         // The filter is lifted while stored text is written in, so the text reaches the fields as
         // stored. It is put back before the user can type.
         setDocumentFilters(false);
-        fillFields(entry, russianField);
+        fillTextFields(entry, russianField);
         setDocumentFilters(true);
         if (WordStore.getEntryGroupId(entry, 6) != -1L) linkMenu.setSelectedGroupId(WordStore.getEntryGroupId(entry, 6));
         else linkMenu.setSelectedGroupId(-2L);
@@ -795,7 +795,7 @@ public final class DictionaryAdminPanel extends TabPanel {
      * field is set to null while the texts change and set to the given field afterwards. German is
      * not passed to stripBraces, because the stress panel does not cover it.
      */
-    private final void fillFields(Entry entry, JTextField focus) {
+    final void fillTextFields(Entry entry, JTextField focus) {
         stressField.setActiveField(null);
         russianField.setText(WordStore.getEntryField(entry, 1));
         germanField.setText(WordStore.getEntryField(entry, 2));
@@ -1045,7 +1045,7 @@ public final class DictionaryAdminPanel extends TabPanel {
     }
 
     @Override
-    public final void onHide() {}
+    public final void print() {}
 
     /**
      * The description is group field 10. A null group leaves the area empty.

@@ -230,12 +230,12 @@ public final class DictionaryPanel extends TabPanel
 
 		// The page takes all free height and the tab row gets exactly the measured pixel height.
 		PanelBuilder continueBuilder = DialogUtils.createPanelBuilder("fill:0:grow", "fill:0:grow, 0dlu, " + russianBottomMargin + "px", true);
-		continueBuilder.add(this.russianPage, CC.xy(1, 1));
-		continueBuilder.add(russianTabs, CC.xy(1, 3));
+		continueBuilder.add(this.russianPage, cellConstraints.xy(1, 1));
+		continueBuilder.add(russianTabs, cellConstraints.xy(1, 3));
 
 		PanelBuilder preparationBuilder = DialogUtils.createPanelBuilder("fill:0:grow", "fill:0:grow, 0dlu, " + russianBottomMargin + "px", true);
-		preparationBuilder.add(this.germanPage, CC.xy(1, 1));
-		preparationBuilder.add(this.germanTabs, CC.xy(1, 3));
+		preparationBuilder.add(this.germanPage, cellConstraints.xy(1, 1));
+		preparationBuilder.add(this.germanTabs, cellConstraints.xy(1, 3));
 
 		this.dirTabs = new JTabbedPane();
 		this.dirTabs.addTab("Russisch-Deutsch", continueBuilder.getPanel());
@@ -244,8 +244,8 @@ public final class DictionaryPanel extends TabPanel
 
 		PanelBuilder builder = DialogUtils.createPanelBuilder("fill:0:grow", "pref, 8dlu, fill:0:grow", true);
 		builder.add(new JLabel("Zum Blättern klicken Sie bitte auf die grauen Markierungen an den Ecken " +
-				"(oder benutzen Sie das Mausrad)."), CC.xy(1, 1));
-		builder.add(this.dirTabs, CC.xy(1, 3));
+				"(oder benutzen Sie das Mausrad)."), cellConstraints.xy(1, 1));
+		builder.add(this.dirTabs, cellConstraints.xy(1, 3));
 
 		defaultButton = null;
 
@@ -721,7 +721,7 @@ public final class DictionaryPanel extends TabPanel
 	}
 
 	@Override
-	public final void onClose()
+	public final void print()
 	{
 	}
 

@@ -34,6 +34,6 @@ final class DownloadDictionaryListener implements ActionListener {
 
         // This only forwards to the dialog's static handler together with the owning dialog; all
         // the logic lives there.
-        AddOnDictionariesDialog.downloadDictionary(ancestor, ae);
+        AddOnDictionariesDialog.onDownloadButton(ancestor, ae);
     }
 }

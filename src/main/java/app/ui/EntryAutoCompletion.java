@@ -36,4 +36,14 @@ final class EntryAutoCompletion extends AutoCompletion {
         return null;
     }
     
+    /**
+     * The fields are filled by getReplacementText. Nothing is then typed over the field, so it
+     * keeps the filled text; the library would replace the typed prefix with the null result.
+     */
+    @Override
+    protected final void insertCompletion(final Completion completion, final boolean typedParamListStartChar) {
+        hidePopupWindow();
+        getReplacementText(completion, getTextComponent().getDocument(), 0, 0);
+    }
+    
 }

@@ -14,7 +14,7 @@ final class EntryListLoader {
         // entries.
         ArrayList duplicates = DictionaryAdminPanel.findDuplicates(WordStore.getAllEntries(), Starter.admin ? 1 : 2);
         owner.owner.duplicatesTree.setEntries(duplicates);
-        owner.owner.duplicatesTree.getFilter();
+        owner.owner.duplicatesTree.reload();
     }
 
 }

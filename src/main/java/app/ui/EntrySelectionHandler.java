@@ -23,9 +23,9 @@ final class EntrySelectionHandler implements SelectionListener
         ArrayList selectedResults = event.getEntries();
         // An empty selection clears the view; any further selected entries are ignored.
         if (selectedResults.size() == 0)
-            view.entryView.setEntry(null);
+            view.entryView.showEntry(null);
         else
-            view.entryView.setEntry((Entry) selectedResults.get(0));
+            view.entryView.showEntry((Entry) selectedResults.get(0));
     }
 
 }

@@ -73,6 +73,6 @@ public final class EntryTransferHandler extends TransferHandler
 		// state updated each time.
 		DictionaryAdminPanel dictionariesadminpanel = owner;
 		dictionariesadminpanel.refreshList();
-		dictionariesadminpanel.updateState();
+		dictionariesadminpanel.updateButtons2();
 	}
 }

@@ -3,13 +3,14 @@ package app.ui;
 import javax.swing.SwingWorker;
 
 import app.prefs.MainWindow;
+import rus.data.WordStore;
 
 /**
- * Führt den Export in einem Hintergrundfaden aus.
+ * Speichert die aktuelle Wortauswahl in einem Hintergrundfaden als neuen Eintrag.
  */
 final class ExportWorker extends SwingWorker {
    /**
-    * Name der Datei.
+    * Name der Wortauswahl.
     */
    private String fileName;
    /**
@@ -22,7 +23,7 @@ final class ExportWorker extends SwingWorker {
     * Erstellt den Hintergrundauftrag.
     * 
     * @param owner Besitzender Listener.
-    * @param fileName Name der Datei.
+    * @param fileName Name der Wortauswahl.
     */
    ExportWorker(final AddEntryListener owner, final String fileName) {
       this.owner = owner;
@@ -32,14 +33,14 @@ final class ExportWorker extends SwingWorker {
 
    @Override
    protected final Object doInBackground() {
-      // Runs off the event thread. The entry is saved only after the selection file has been
-      // written.
+      // Runs off the event thread. The saved list is reloaded only after the selection file has
+      // been written.
       WordSelectionStore.save(
             null,
             fileName,
-            owner.controller.editEntryAction.getSource(),
-            owner.controller.germanField.getComponent());
-      owner.controller.saveEntry();
+            owner.controller.currentList.getAllEntries(),
+            WordStore.getDefaultQuery().getGroupsInclude());
+      owner.controller.reloadSavedSelections();
       return null;
    }
 

@@ -83,6 +83,10 @@ public final class FadeView {
 	 */
 	boolean shuffle;
 	
+	/**
+	 * Set for the preview on the start page: it always starts over at the first word, whatever
+	 * the endless loop option says, since ending the show is for the running show only.
+	 */
 	final boolean inverted;
 	
 	/**

@@ -9,11 +9,11 @@ import java.io.File;
  * Hintergrundaufgabe zur Verarbeitung einer Datei, nach deren Abschluss die
  * Anzeige aktualisiert wird.
  */
-final class FileImportTask extends BackgroundTask {
+public final class FileImportTask extends BackgroundTask {
 
 	final File file;
 
-	FileImportTask(File file) {
+	public FileImportTask(File file) {
 		this.file = file;
 	}
 

@@ -160,6 +160,13 @@ public final class FileUtil {
 	}
 
 	/**
+	 * Forgets the user dictionary file, so that the next save asks for one.
+	 */
+	public final static void clearUserDictionary() {
+		userDictionary = null;
+	}
+
+	/**
 	 * Saves the user dictionary into a file, which becomes the user dictionary file.
 	 */
 	public final static boolean saveToFile(File file) {

@@ -151,9 +151,9 @@ public final class FilterChooser
     transcriptionField.setComponentPopupMenu(new ClipboardPopupMenu(transcriptionField));
     // Only the Russian, remark and example fields get keyboard support; German and transcription
     // do not.
-    KeyboardSupport.getInstance().register(russianField, MainWindow.getFrame(), false);
-    KeyboardSupport.getInstance().register(remarkField, MainWindow.getFrame(), false);
-    KeyboardSupport.getInstance().register(exampleField, MainWindow.getFrame(), false);
+    app.getDialogHelper().attach(russianField, MainWindow.getFrame(), false);
+    app.getDialogHelper().attach(remarkField, MainWindow.getFrame(), false);
+    app.getDialogHelper().attach(exampleField, MainWindow.getFrame(), false);
     
     // Index 0 is the only non-Integer item. getMaxWordCount maps it to -1, and activate maps -1
     // back to it by matching Integer values, so every other item must stay an Integer.
@@ -271,6 +271,7 @@ public final class FilterChooser
     extendedBuilder.add(remarkField, cellConstraints.xy(7, 5));
     extendedBuilder.addLabel(Messages.label("Component.EntryView.Example"), cellConstraints.xy(1, 7));
     extendedBuilder.add(exampleField, cellConstraints.xy(3, 7));
+    extendedBuilder.add(resetButton, cellConstraints.xy(7, 7, "r, d"));
     
     PanelBuilder dictionariesBuilder = DialogUtils.createPanelBuilder("pref, 4dlu, pref, 2dlu, pref", "pref", false);
     dictionariesBuilder.addLabel("Einzubeziehende W\u00f6rterb\u00fccher:", cellConstraints.xy(1, 1));
@@ -331,7 +332,7 @@ public final class FilterChooser
     saveAsButton.setToolTipText("Speichern der aktuellen Wortauswahl als neuen Eintrag");
     saveAsButton.addActionListener(new AddEntryListener(this));
     
-    savedList = new JList(ListUtils.toVector(WordSelectionStore.loadAll()));
+    savedList = new JList(AppUtil.toVector(WordSelectionStore.loadAll()));
     // Single selection; save, rename and delete act on one marked entry.
     savedList.setSelectionMode(0);
     savedList.setVisibleRowCount(10);
@@ -374,7 +375,7 @@ public final class FilterChooser
    * Replaces the list model, which also drops the current list selection.
    */
   final void reloadSavedSelections() {
-    savedList.setListData(ListUtils.toVector(WordSelectionStore.loadAll()));
+    savedList.setListData(AppUtil.toVector(WordSelectionStore.loadAll()));
   }
   
   /**
@@ -523,10 +524,17 @@ public final class FilterChooser
   }
   
   @Override
-  public final void onShow() {}
+  public final void print() {}
   
   @Override
   public final void doRefresh() {}
+  
+  /**
+   * Called on each change of the extended criteria; runs them at once against the result table.
+   */
+  final void filterChanged() {
+    previewFilter(this);
+  }
   
   /**
    * Only repaints; the filter is not run again.

@@ -16,8 +16,8 @@ final class FontChangeListener implements ChangeListener
     @Override
     public final void stateChanged(ChangeEvent evt)
     {
-        // The tab index picks from fonts, so there must be no more tabs than fonts.
-        DictionaryPanel.activeFont = DictionaryPanel.fonts[view.germanTabs.getSelectedIndex()];
+        // The page jumps to the first entry of the chosen letter; tab i belongs to headword i.
+        DictionaryPanel.germanSelected = DictionaryPanel.germanLetterIndex[view.germanTabs.getSelectedIndex()];
         view.germanPage.repaint();
     }
 

@@ -18,9 +18,9 @@ import rus.data.EntryUtil;
 final class GridPanel extends JPanel
 {
 	private static final long	serialVersionUID	= -1645897952191702059L;
-	private KeyboardGrid		grid;
+	private MemoryBoard		grid;
 
-	GridPanel(KeyboardGrid grid)
+	GridPanel(MemoryBoard grid)
 	{
 		super();
 		this.grid = grid;
@@ -65,7 +65,7 @@ final class GridPanel extends JPanel
 					g2.drawRoundRect(originX + i * (5 + this.grid.cellWidth), originY + j * (5 + this.grid.cellHeight),
 							this.grid.cellWidth - 1, this.grid.cellHeight - 1, 10, 10);
 
-					AttributedString styled = EntryUtil.styledText(KeyboardGrid.plainText(this.grid.labels[i][j]),
+					AttributedString styled = EntryUtil.styledText(MemoryBoard.plainText(this.grid.labels[i][j]),
 							0, g2.getFont());
 					TextLayoutUtil.drawAttributed(styled, originX + i * (5 + this.grid.cellWidth), originY + j
 							* (5 + this.grid.cellHeight), this.grid.cellWidth - 1, this.grid.cellHeight - 1, g2,

@@ -13,7 +13,7 @@ final class GroupFilterListener implements EntryListener
 	{
 		// No refilter while the frame updates itself or while the chooser selection is still
 		// adjusting. The label is updated in every case.
-		if (!frame.updating && !frame.groupChooser.isAdjusting())
+		if (!frame.active && !frame.groupChooser.isAdjusting())
 		{
 			frame.clearFilter(false);
 			frame.applyFilter();

@@ -79,7 +79,7 @@ public final class GroupTree {
         this.suppressEvents = true;
     }
 
-    public final boolean isReloading() {
+    public final boolean isAdjusting() {
         return this.reloading;
     }
 

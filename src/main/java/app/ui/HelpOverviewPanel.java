@@ -101,7 +101,10 @@ public final class HelpOverviewPanel extends TabPanel
     @Override
     public final boolean activate()
     {
-	return super.activate();
+	boolean result = super.activate();
+	// The preference may have been changed in the options since the page was last shown.
+	syncCheckBox();
+	return result;
     }
 
     @Override
@@ -110,7 +113,7 @@ public final class HelpOverviewPanel extends TabPanel
     public final void refresh() {}
 
     @Override
-    public final void printContent()
+    public final void print()
     {
         // Each pane prints from its current page URL under its own title.
         HtmlPane.printPage(null, topHelpPane.getPage(), "Kurzanleitung (1)");
@@ -127,7 +130,7 @@ public final class HelpOverviewPanel extends TabPanel
     }
     
     @Override
-    public final PageSource getSource() { return null; }
+    public final WordTable getSource() { return null; }
     @Override
     public final void doRefresh() {}
 

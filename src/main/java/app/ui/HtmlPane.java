@@ -170,10 +170,26 @@ public class HtmlPane extends JEditorPane
 			{
 				in.close();
 			}
+			pane.printText(title);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace(System.err);
+		}
+	}
+
+	/**
+	 * Prints the text the pane holds now (also text set by setText, which has no page address)
+	 * after the print dialog, with the title and the page number below each page.
+	 */
+	public final void printText(String title)
+	{
+		try
+		{
 			PrinterJob job = MainWindow.getPrinterJob();
 			job.setJobName(Starter.title + " - " + title);
 			// JTextComponent.getPrintable lays the text out anew for the paper width.
-			job.setPrintable(pane.getPrintable(null, new MessageFormat(title + " - Seite {0}")),
+			job.setPrintable(getPrintable(null, new MessageFormat(title + " - Seite {0}")),
 					MainWindow.getPageFormat());
 			if (job.printDialog())
 				job.print();

@@ -58,7 +58,7 @@ final class HyperlinkHandler
       if (e.getDescription().equals("RUS:ShowWordDetailsExample")) {
         Point p = MouseInfo.getPointerInfo().getLocation();
         // The details open at the current mouse pointer position.
-        MainWindow.getSettings().showDetails(Transliterator.getNumberEntries()[4], p.x, p.y);
+        MainWindow.getSettings().showPopup(Transliterator.getNumberEntries()[4], p.x, p.y);
         return;
       }
       if (e.getDescription().equals("RUS:WWWRussianOnline")) {

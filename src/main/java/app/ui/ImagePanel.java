@@ -20,13 +20,13 @@ final class ImagePanel extends JPanel {
 		super.paintComponent(g);
 		// Drawn right-aligned. If taller than the panel it is scaled to the panel height, so 400
 		// high in 200 gives 0.5 scale.
-		if (p.i.getHeight(null) > this.getHeight()) {
-			float scale = ((float)this.getHeight()) / ((float)p.i.getHeight(null));
-			int w = (int)(((float)p.i.getWidth(null)) * scale);
-			int h = (int)(((float)p.i.getHeight(null)) * scale);
-			g.drawImage(p.i, this.getWidth() - w, 0, w, h, null, null);
+		if (p.logoImage.getHeight(null) > this.getHeight()) {
+			float scale = ((float)this.getHeight()) / ((float)p.logoImage.getHeight(null));
+			int w = (int)(((float)p.logoImage.getWidth(null)) * scale);
+			int h = (int)(((float)p.logoImage.getHeight(null)) * scale);
+			g.drawImage(p.logoImage, this.getWidth() - w, 0, w, h, null, null);
 		} else {
-			g.drawImage(p.i, this.getWidth() - p.i.getWidth(null), 0, null);
+			g.drawImage(p.logoImage, this.getWidth() - p.logoImage.getWidth(null), 0, null);
 		}
 	}
 

@@ -114,7 +114,7 @@ public final class LicenseDialog extends JDialog
             LicenseDialog2.applyPaneStyle(agreementEditor, UIManager.getFont("Label.font"));
             // With no highlighter, selected text in the agreement is not highlighted.
             agreementEditor.setHighlighter(null);
-            agreementEditor.addHyperlinkListener(new HyperlinkHandler(this));
+            agreementEditor.addHyperlinkListener(new HyperlinkHandler(null));
         }
         catch (IOException e)
         {

@@ -21,7 +21,7 @@ public final class LicenseDialog3 {
     private Thread worker = null;
     
     /** Flag that tells the worker thread to stop. */
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
     /** Field where the user can enter his name. */
     final JTextField nameField = DialogUtils.createTextField((JComponent) null, -1);
     /** Field where the user can enter his serial. */

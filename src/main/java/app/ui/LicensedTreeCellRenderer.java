@@ -24,7 +24,7 @@ final class LicensedTreeCellRenderer extends DefaultTreeCellRenderer
 	private final Color selectedColor = UIManager.getColor("Tree.selectionForeground");
 	private static final long serialVersionUID = -5964491911487661698L;
 	
-	LicensedTreeCellRenderer(TreeView tree)
+	LicensedTreeCellRenderer(GroupTree tree)
 	{
 	}
 	

@@ -35,7 +35,7 @@ public final class ListTransferable implements Transferable {
 
         // Only this one flavor is offered; isDataFlavorSupported and getTransferData accept
         // exactly this flavor and no other.
-        return new DataFlavor[] { FileListFlavor.entryFlavor };
+        return new DataFlavor[] { EntryTransferHandler.entryFlavor };
     }
 
 
@@ -50,7 +50,7 @@ public final class ListTransferable implements Transferable {
     @Override
     public final boolean isDataFlavorSupported(final DataFlavor flavor) {
 
-        return FileListFlavor.entryFlavor.equals(flavor);
+        return EntryTransferHandler.entryFlavor.equals(flavor);
     }
 
 

@@ -49,8 +49,8 @@ public final class MemoryGame extends VocabTrainer {
 	private JRadioButton mediumButton;
 	private JRadioButton largeButton;
 
-	private KeyboardGrid gameBoard;
-	private KeyboardGrid previewBoard;
+	private MemoryBoard gameBoard;
+	private MemoryBoard previewBoard;
 
 	public MemoryGame(MainWindow app) {
 		super(app, "Spielen: Memory");
@@ -92,9 +92,9 @@ public final class MemoryGame extends VocabTrainer {
 
 		PageSettings config = getConfigReloaded(AppPreferences.getUseSavedSettings());
 
-		gameBoard = new KeyboardGrid(app, this, 300, 225);
+		gameBoard = new MemoryBoard(app, this, 300, 225);
 		gameBoard.setActive(true);
-		previewBoard = new KeyboardGrid(app, this);
+		previewBoard = new MemoryBoard(app, this);
 		previewBoard.setActive(false);
 
 		lettersButton = new JRadioButton("Buchstaben", config.getInteger("mode") == 0);
@@ -295,7 +295,7 @@ public final class MemoryGame extends VocabTrainer {
 	}
 
 	@Override
-	public final void onHide() {
+	public final void print() {
 	}
 
 }

@@ -10,9 +10,9 @@ import rus.data.WordStore;
 final class MoveUpAction extends AbstractAction
 {
 	private static final long serialVersionUID = 7947598253674653972L;
-	private TreeView treeView;
+	private GroupTree treeView;
 	
-	MoveUpAction(String name, TreeView tree)
+	MoveUpAction(String name, GroupTree tree)
 	{
 		super(name);
 		treeView = tree;

@@ -132,12 +132,12 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 		oneOptions.add(endlessLoopBox, cellConstraints.xy(3, 3));
 
 		optionsPanel = oneOptions.getPanel();
-		statsPanelCopy = statsPanel;
+		inputPanel = statsPanel;
 		
 		/*
 		 * Trainer panel
 		 */
-		centerPanel = TrainingPage.createPanel();
+		previewPanel = TrainingPage.createPanel();
 		
 		PanelBuilder panel2 = DialogUtils.createPanelBuilder("fill:0:grow", "fill:0:grow(0.333), fill:0:grow", false);
 
@@ -161,12 +161,12 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 
 		panel2.add(choicesPanel, cellConstraints.xy(1, 2, "c, c"));
 		
-		centerPanel.add(panel2.getPanel(), BorderLayout.CENTER);
+		previewPanel.add(panel2.getPanel(), BorderLayout.CENTER);
 
 		PanelBuilder builder = DialogUtils.createPanelBuilder("fill:pref:grow", "fill:pref:grow", false);
 		builder.add(contentPanel2, cellConstraints.xy(1, 1));
 
-		rootPanel = builder.getPanel();
+		JComponent rootPanel = contentPanel = builder.getPanel();
 		
 		// WHEN_IN_FOCUSED_WINDOW makes the digit keys work wherever the focus is in the window.
 		// Key 1 maps to index 0, key 5 to index 4, matching the "(1)".."(5)" prefixes of the
@@ -465,8 +465,8 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 		
 		// Starting requires at least 6 entries, so that five distinct choices can be picked.
 		startButton.setEnabled(entries.size() > 5);
-		centerPanel.setEnabled(entries.size() > 5);
-		centerPanel.repaint();
+		previewPanel.setEnabled(entries.size() > 5);
+		previewPanel.repaint();
 		
 		resetState();
 		setActive(true);
@@ -619,7 +619,7 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 					b.setVisible(false);
 				}
 				
-				centerPanel.repaint();
+				previewPanel.repaint();
 				return false;
 			}
 		}
@@ -641,7 +641,7 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 	}
 	
 	@Override
-	public final void onDispose() {
+	public final void print() {
 		// nothing
 	}
 

@@ -39,6 +39,20 @@ public final class PageSettings {
 	}
 	
 	/**
+	 * Drops the settings held in memory; until enable() only the defaults apply.
+	 */
+	public final void disable() {
+		clear();
+	}
+	
+	/**
+	 * Reads the settings stored on the disk again.
+	 */
+	public final void enable() {
+		stored = AppUtil.loadProperties(keyPath[0], keyPath[1], true);
+	}
+	
+	/**
 	 * Saves all properties that have been set for the page so far to the disk.
 	 */
 	public final void save() {

@@ -62,8 +62,8 @@ final class PlaybackTask implements Runnable
 				{
 					index = 0;
 					// A Refresher starts on each wrap to the first entry, and only when neither
-					// hasRight nor flag is set.
-					if (!owner.hasRight && !owner.flag)
+					// hasRight (endless loop) nor inverted (the preview, which always loops) is set.
+					if (!owner.hasRight && !owner.inverted)
 					{
 						Refresher r = new Refresher(PlaybackTask.this);
 						r.start();

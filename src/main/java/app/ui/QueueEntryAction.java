@@ -10,8 +10,8 @@ import rus.data.Entry;
 import rus.data.EntryUtil;
 
 /**
- * Sends the first selected entry to the crossword module's queue, switching to that module and
- * starting the queue.
+ * Searches the explanations for the first selected entry, switching to the explanations page and
+ * starting the search in its search dialog.
  */
 final class QueueEntryAction extends AbstractAction
 {
@@ -31,8 +31,8 @@ final class QueueEntryAction extends AbstractAction
 		if (entries.size() < 1)
 			return;
 		MainWindow.getInstance().crosswordModule.select();
-		MainWindow.getInstance().crosswordModule.getQueue().add(
+		MainWindow.getInstance().crosswordModule.getSearchDialog().setSearchText(
 				EntryUtil.format(entries.get(0), 1));
-		MainWindow.getInstance().crosswordModule.getQueue().start();
+		MainWindow.getInstance().crosswordModule.getSearchDialog().pressNext();
 	}
 }

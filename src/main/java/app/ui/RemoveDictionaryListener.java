@@ -34,6 +34,6 @@ final class RemoveDictionaryListener implements ActionListener {
 
         // This only forwards to the dialog's static handler together with the owning dialog; all
         // logic lives there.
-        AddOnDictionariesDialog.removeDictionary(ancestor, ae);
+        AddOnDictionariesDialog.onRemoveButton(ancestor, ae);
     }
 }

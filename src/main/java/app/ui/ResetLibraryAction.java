@@ -31,8 +31,11 @@ final class ResetLibraryAction extends AbstractAction
 		WordStore.getDefaultQuery().setEntriesExclude(WordStore.getAllEntries(), false);
 		WordStore.getDefaultQuery().setEntriesInclude(this.view.getSelectedEntries(), false);
 		WordStore.getDefaultQuery().apply();
-		// Sync the chooser from the query after apply.
-		this.host.groupChooser.setSelectedGroups(WordStore.getDefaultQuery().getGroupsInclude());
+		// Sync the chooser from the query after apply. The page counts as updating meanwhile, so the
+		// chooser's listener does not reset the query just built.
+		this.host.active = true;
+		this.host.groupChooser.setSelectedIds(WordStore.getDefaultQuery().getGroupsInclude());
+		this.host.active = false;
 		this.host.applyFilter();
 		this.host.updateWarning(1);
 		this.host.repaintResults();

@@ -5,10 +5,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class ResultClickListener extends MouseAdapter {
-	private SearchDialog owner;
+	private ExplanationSearchDialog owner;
 	private SudokuModule model;
 
-	ResultClickListener(SearchDialog dialog, SudokuModule module) {
+	ResultClickListener(ExplanationSearchDialog dialog, SudokuModule module) {
 		owner = dialog;
 		this.model = module;
 	}
@@ -37,7 +37,7 @@ final class ResultClickListener extends MouseAdapter {
 				String type2 = type;
 				// Clicking the entry that is already selected shows it using its text and kind.
 				// Any other entry is only selected by id.
-				if (module.controller
+				if (module.groupTree
 						.getSelectedId() == id2) {
 					module.showEntry(type2, kind);
 				} else {

@@ -15,6 +15,9 @@ final class ResultTable extends JTable {
   ResultTable(final WordTable table, final TableModel model) {
     super(model);
     this.selector = table;
+    // JTable's constructor ran the override below before selector was set, so the columns are
+    // built now.
+    createDefaultColumnsFromModel();
   }
 
   /**
@@ -24,7 +27,7 @@ final class ResultTable extends JTable {
   @Override
   public final void createDefaultColumnsFromModel() {
     // Without a model there is nothing to map, and the existing columns are left as they are.
-    if (selector.model == null) {
+    if (selector == null || selector.model == null) {
       return;
     }
 

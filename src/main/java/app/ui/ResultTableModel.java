@@ -9,9 +9,9 @@ import javax.swing.table.AbstractTableModel;
 final class ResultTableModel extends AbstractTableModel {
 
 	private static final long serialVersionUID = -4730787087271914620L;
-	private SearchDialog owner;
+	private ExplanationSearchDialog owner;
 
-	ResultTableModel(SearchDialog dialog) {
+	ResultTableModel(ExplanationSearchDialog dialog) {
 		owner = dialog;
 	}
 

@@ -19,7 +19,7 @@ final class RunAndNotify implements Runnable {
 		try {
 			owner.publishResult(owner.compute());
 		} finally {
-			owner.runner.clear();
+			owner.runner.clearThread();
 		}
 		SwingUtilities.invokeLater(callback);
 	}

@@ -68,7 +68,7 @@ public final class SearchDialog implements ActionCommandListener {
         this.fCatchWord.getDocument().addDocumentListener(
                 new SearchTextListener(this));
         this.fCatchWord.addFocusListener(new SelectAllOnFocus(this));
-        mainWindow.getDialogHelper().bindDialog(this.fCatchWord, this.dialog,
+        mainWindow.getDialogHelper().attach(this.fCatchWord, this.dialog,
                 true);
         // Esc key closes the window
         this.dialog.getRootPane().getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
@@ -202,7 +202,7 @@ public final class SearchDialog implements ActionCommandListener {
             this.dialog.dispose();
             // The dialog is gone before the other module takes over. The text is set there before
             // pressNext, so that search runs with this dialog's key.
-            this.owner.crosswordModule.activate();
+            this.owner.showPage(this.owner.crosswordModule);
             // The search key is assigned to the text field of the other page ...
             this.owner.crosswordModule.getSearchDialog().setSearchText(
                     this.fCatchWord.getText());
@@ -214,7 +214,7 @@ public final class SearchDialog implements ActionCommandListener {
     /**
      * Sets the search text inside this dialog.
      */
-    public final void setSearchText(String text) {
+    public final void setText(String text) {
         this.fCatchWord.setText(text);
     }
 
@@ -228,11 +228,15 @@ public final class SearchDialog implements ActionCommandListener {
     }
 
     /**
-     * Shows the dialog.
+     * Shows or hides the dialog. Each showing reloads the entries, so the search sees the
+     * dictionary as it is now.
      */
-    public final void show(boolean showManual) {
+    public final void setVisible(boolean visible) {
+        if (visible) {
+            loadEntries();
+        }
         // Packing again lets the dialog fit content that changed since it was constructed.
         this.dialog.pack();
-        this.dialog.setVisible(true);
+        this.dialog.setVisible(visible);
     }
 }

@@ -8,9 +8,9 @@ import javax.swing.event.DocumentListener;
  * events run the same check.
  */
 final class SearchFieldListener implements DocumentListener {
-	private SearchDialog owner;
+	private ExplanationSearchDialog owner;
 
-	SearchFieldListener(SearchDialog dialog) {
+	SearchFieldListener(ExplanationSearchDialog dialog) {
 		owner = dialog;
 	}
 

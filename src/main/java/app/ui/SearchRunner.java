@@ -14,7 +14,7 @@ final class SearchRunner
 		// Set the wait cursor here; it is not restored in this class.
 		this.owner.owner.panel.view.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-		Group g = (Group) this.owner.owner.owner.tree.getTreeModel().getRoot();
+		Group g = (Group) this.owner.owner.model.groupTree.getModel().getRoot();
 
 		this.owner.owner.panel.results.clear();
 		this.owner.owner.panel.progressBar.setMinimum(0);

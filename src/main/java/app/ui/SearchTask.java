@@ -4,10 +4,10 @@ import java.awt.Cursor;
 
 final class SearchTask extends BackgroundTask {
 
-	final ShowDialogListener task;
+	final ShowDialogListener owner;
 
 	SearchTask(ShowDialogListener task) {
-		this.task = task;
+		this.owner = task;
 	}
 
 	@Override
@@ -21,9 +21,9 @@ final class SearchTask extends BackgroundTask {
 	 */
 	@Override
 	public final void done() {
-		task.owner.tableModel.fireTableDataChanged();
-		task.owner.statusLabel.setText("Suchergebnis " + "(Gefundene Einträge: " + task.owner.resultCount + ")");
-		task.owner.resultPanel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		owner.panel.resultModel.fireTableDataChanged();
+		owner.panel.statusLabel.setText("Suchergebnis " + "(Gefundene Einträge: " + owner.panel.resultCount + ")");
+		owner.panel.view.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	}
 
 }

@@ -4,6 +4,7 @@ import javax.swing.SwingWorker;
 
 import app.prefs.MainWindow;
 import rus.data.WordSelection;
+import rus.data.WordStore;
 
 final class SearchWorker extends SwingWorker {
 	private SearchStartListener owner;
@@ -13,14 +14,14 @@ final class SearchWorker extends SwingWorker {
 	}
 
 	/**
-	 * Runs off the event thread. It saves the selected selection with the current settings and
-	 * options, then refreshes.
+	 * Runs off the event thread. It overwrites the marked saved selection with the entries of the
+	 * current word selection and its groups, then refreshes.
 	 */
 	protected final Object doInBackground() {
-		WordSelection selection = (WordSelection) owner.controller.selectionList
+		WordSelection selection = (WordSelection) owner.controller.savedList
 				.getSelectedValue();
-		WordSelectionStore.save(selection, null, owner.controller.settingsPanel.getSettings(), owner.controller.optionsPanel
-				.getOptions());
+		WordSelectionStore.save(selection, null, owner.controller.currentList.getAllEntries(), WordStore.getDefaultQuery()
+				.getGroupsInclude());
 		owner.controller.refresh();
 		return null;
 	}

@@ -21,20 +21,20 @@ final class SelectionUpdateListener implements EntryListener {
 		// Editoransicht leeren bzw. neu befüllen
 		if (evt.getItems() == null) {
 			module.nameField.setText(null);
-			module.entryFilter.setInteractive(false);
-			module.entryFilter.setEntries(new ArrayList(), false);
+			module.entryFilter.setRecurse(false, false);
+			module.entryFilter.setGroupsInclude(new ArrayList(), false);
 			module.commentArea.setText(" ");
 		} else {
 			// Labels herstellen
 			Group group = module.groupTree.getSelectedGroup();
 			module.showGroup(group);
 			// Wörterbucheinträge aktualisieren
-			module.entryFilter.setInteractive(false);
-			module.entryFilter.setGroupKey(WordStore.getGroupKey(group, 6), false);
+			module.entryFilter.setRecurse(false, false);
+			module.entryFilter.setGroupInclude(WordStore.getGroupKey(group, 6), false);
 			// Editorkommentar anpassen
 			module.commentArea.setText(WordStore.getGroupField(group, 9));
 		}
-		module.entryListPanel.refresh();
+		module.entryListPanel.reload();
 		// The name field's selection is made visible again if it was hidden.
 		if (!module.nameField.getCaret().isSelectionVisible())
 			module.nameField.getCaret().setSelectionVisible(true);

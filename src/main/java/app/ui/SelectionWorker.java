@@ -6,8 +6,8 @@ import app.prefs.MainWindow;
 import rus.data.WordSelection;
 
 /**
- * Applies the word selection chosen in the target's list in the background, then refreshes the
- * target's entries, status and buttons.
+ * Applies the word selection chosen in the owner's list in the background, then brings the owner's
+ * widgets, entries and buttons in line with it.
  */
 final class SelectionWorker extends SwingWorker {
     
@@ -30,11 +30,10 @@ final class SelectionWorker extends SwingWorker {
      */
     @Override
     protected final Object doInBackground() {
-        WordSelectionStore.apply((WordSelection) parent.target.selectionList.getSelectedValue());
-        parent.target.reload();
-        parent.target.entryView.refresh();
-        parent.target.updateStatus();
-        parent.target.updateButtons();
+        WordSelectionStore.apply((WordSelection) parent.owner.savedList.getSelectedValue());
+        parent.owner.activate();
+        parent.owner.applyFilter();
+        parent.owner.updateButtonStates();
         return null;
     }
     

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ShowDialogListener implements ActionListener {
 	final SudokuModule model;
-	final SearchDialog owner;
+	final ExplanationSearchDialog panel;
 
-	ShowDialogListener(SearchDialog dialog, SudokuModule module) {
-		owner = dialog;
+	ShowDialogListener(ExplanationSearchDialog dialog, SudokuModule module) {
+		panel = dialog;
 		this.model = module;
 	}
 

@@ -267,8 +267,9 @@ public final class SudokuGamePanel extends VocabTrainer
 	startGame(null, -1);
         
         // The print board is playable only once the screen puzzle is complete, and it takes the
-        // same level so its printed heading matches.
+        // same symbols and level so its printed heading matches.
         printPuzzle.setPlayable(puzzle.isComplete());
+        printPuzzle.setMode(puzzle.getMode());
         printPuzzle.setLevel(puzzle.getLevel());
         // This replaces the start button state set above: it ends up enabled only when the license
         // lock reports no license.
@@ -351,7 +352,7 @@ public final class SudokuGamePanel extends VocabTrainer
     }
 
     @Override
-    public final void printContent()
+    public final void print()
     {
         String s = JOptionPane.showInputDialog(MainWindow.getFrame(), "Bitte geben Sie eine Überschrift ein " +
             "(Abbrechen: keine Überschrift).");
@@ -365,13 +366,13 @@ public final class SudokuGamePanel extends VocabTrainer
         if (started)
         {
             new SudokuPrinter(printPuzzle.grid, printPuzzle.entries,
-                printPuzzle.isComplete(), printPuzzle.clues, "Schwierigkeitsstufe: " +
+                printPuzzle.getMode(), printPuzzle.clues, "Schwierigkeitsstufe: " +
                     levelNames[printPuzzle.level], s);
         }
         else
         {
             new SudokuPrinter(puzzle.grid, puzzle.entries,
-                puzzle.isComplete(), puzzle.clues, "Schwierigkeitsstufe: " +
+                puzzle.getMode(), puzzle.clues, "Schwierigkeitsstufe: " +
                     levelNames[puzzle.level], s);
         }
     }

@@ -19,7 +19,7 @@ final class TabChangeListener implements ChangeListener
     @Override
     public final void stateChanged(ChangeEvent evt)
     {
-        if (view.directionTabs.getSelectedIndex() == 0)
+        if (view.dirTabs.getSelectedIndex() == 0)
         {
             if (view.needsRefresh[0])
             {
@@ -28,7 +28,7 @@ final class TabChangeListener implements ChangeListener
                 view.needsRefresh[0] = false;
             }
         }
-        else if (view.directionTabs.getSelectedIndex() == 1)
+        else if (view.dirTabs.getSelectedIndex() == 1)
         {
             if (view.needsRefresh[1])
             {

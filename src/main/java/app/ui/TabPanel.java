@@ -197,8 +197,17 @@ public abstract class TabPanel implements ContentSource
 
 	public abstract void print();
 
+	/**
+	 * Runs when ESC is pressed on the page. Does nothing here; pages may override it.
+	 */
+	public void execute()
+	{
+	}
+
 	public void updateButtons()
 	{
+		// The title shows whether the dictionary has unsaved changes.
+		MainWindow.updateTitle();
 		if (!isPrintingAvailable())
 			return;
 		// Whole-page printing is off here, and subclasses enable it after this call. List and card

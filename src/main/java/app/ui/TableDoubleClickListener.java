@@ -28,7 +28,7 @@ final class TableDoubleClickListener extends MouseAdapter
 			int absY = this.panel.table.getLocationOnScreen().y + e.getY();
 			ArrayList entries;
 			if ((entries = this.panel.getSelectedEntries()).size() > 0)
-				MainWindow.getSettings().showEntry((Entry) entries.get(0), absX, absY);
+				MainWindow.getSettings().showPopup((Entry) entries.get(0), absX, absY);
 		}
 	}
 }

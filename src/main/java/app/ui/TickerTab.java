@@ -90,8 +90,8 @@ public final class TickerTab extends TabPanel
 
 	public final void print()
 	{
-		HtmlPane.printPage(null, this.viewer.getPage(),
-				"Russian Online Ticker");
+		// The feed is set as text, so the pane has no page address to print from.
+		this.viewer.printText("Russian Online Ticker");
 	}
 
 	/**
@@ -184,7 +184,8 @@ public final class TickerTab extends TabPanel
         StringBuffer buf = new StringBuffer("<HTML>");
 		try
 		{
-            URL feedUrl = new URL("http://twitter.com/statuses/user_timeline/12345678.rss");
+            // The system property ticker.feed.url sets another feed address, e.g. a local file.
+            URL feedUrl = new URL(System.getProperty("ticker.feed.url", "http://twitter.com/statuses/user_timeline/12345678.rss"));
             SyndFeedInput input = new SyndFeedInput();
 
             SyndFeed feed = input.build(new XmlReader(feedUrl)); 

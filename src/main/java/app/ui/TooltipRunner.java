@@ -11,9 +11,9 @@ import javax.swing.UIManager;
  */
 final class TooltipRunner implements Runnable
 {
-	private KeyboardGrid		grid;
+	private MemoryBoard		grid;
 
-	TooltipRunner(KeyboardGrid grid)
+	TooltipRunner(MemoryBoard grid)
 	{
 		this.grid = grid;
 	}
@@ -32,21 +32,21 @@ final class TooltipRunner implements Runnable
 			catch (Exception ex)
 			{
 			}
-			if (this.grid.component.isShowing())
+			if (this.grid.panel.isShowing())
 			{
 				// A selection[0] of -1 means nothing is selected. It is tested before it is used
 				// to index active.
 				if ((this.grid.tooltip == null)
-						&& (System.currentTimeMillis() - this.grid.lastMove > this.grid.delay)
+						&& (System.currentTimeMillis() - this.grid.lastMoveTime > this.grid.delay)
 						&& (this.grid.selection[0] > -1)
 						&& (this.grid.active[this.grid.selection[0]][this.grid.selection[1]]))
 				{
 					Point p = new Point();
 					p.x = this.grid.originX() + this.grid.offsetX;
 					p.y = this.grid.originY() + this.grid.offsetY;
-					SwingUtilities.convertPointToScreen(p, this.grid.component);
+					SwingUtilities.convertPointToScreen(p, this.grid.panel);
 
-					this.grid.tooltip = ((this.grid.tooltips.show(this.grid.labels[this.grid.selection[0]][this.grid.selection[1]],
+					this.grid.tooltip = ((this.grid.tooltips.showPopup(this.grid.labels[this.grid.selection[0]][this.grid.selection[1]],
 							p.x, p.y, false, UIManager.getColor("ToolTip.background"), 2)));
 				}
 			}

@@ -28,7 +28,7 @@ public abstract class TrainingPage extends VocabTrainer {
 	/** Modus */
 	int mode;
 	/** Game */
-	TrainerHelper trainer;
+	MarkedTextPanel trainer;
 	/** Eingabe-Feld */
 	final JTextField inputField;
 	/** Eingabe-Feld 2 */
@@ -73,7 +73,7 @@ public abstract class TrainingPage extends VocabTrainer {
 	/** Helfer */
 	static JPanel createPanel() {
 		JPanel panel;
-		panel = new DefaultPanel();
+		panel = new OverlayPanel();
 
 		return panel;
 	}
@@ -143,16 +143,16 @@ public abstract class TrainingPage extends VocabTrainer {
 	 */
 	@Override
 	protected void finishRound() {
-		// Only when stopRound(1) returns true can the wrongly answered words be offered for
+		// Only when a round was showing can the wrongly answered words be offered for
 		// repetition.
-		boolean stopped = super.stopRound(1);
+		boolean stopped = super.isAltContentShowing(1);
 
 		// Empties the exercise area so no page of the finished round stays visible.
 		this.contentPanel2.removeAll();
 		this.contentPanel2.validate();
 		this.contentPanel2.repaint();
 		this.started = false;
-		this.setStep(0);
+		this.showContent(0);
 
 		// noch Fehler zu wiederholen?
 		if (stopped && this.wrongEntries.size() > 0 && DialogUtils.askYesNo("Frage",

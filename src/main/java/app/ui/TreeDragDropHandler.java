@@ -42,7 +42,7 @@ import javax.swing.tree.TreePath;
  */
 public abstract class TreeDragDropHandler implements DragGestureListener, DragSourceListener, DropTargetListener
 {
-	private TreeView treeView;
+	private GroupTree treeView;
 	private DragSource dragSource = null;
 	/**
 	 * draggedNode, dragImage and dragLayer are static, so all handler instances share them.
@@ -66,7 +66,7 @@ public abstract class TreeDragDropHandler implements DragGestureListener, DragSo
 	/**
 	 * Instantiates a new drag and drop handler for the specified tree.
 	 */
-	protected TreeDragDropHandler(TreeView tree, int actions, boolean dropOnly)
+	protected TreeDragDropHandler(GroupTree tree, int actions, boolean dropOnly)
 	{
 		treeView = tree;
 		imageEnabled = true;
@@ -444,12 +444,12 @@ public abstract class TreeDragDropHandler implements DragGestureListener, DragSo
 	/**
 	 * Validates the node being dragged
 	 */
-    public abstract boolean canDropOnNode(TreeView tree, DefaultMutableTreeNode targetNode, int action, Point location);
+    public abstract boolean canDropOnNode(GroupTree tree, DefaultMutableTreeNode targetNode, int action, Point location);
     
 	/**
 	 * Validates the entries being dragged
 	 */
-    public abstract boolean canDropFiles(TreeView tree, ArrayList dataList, int action, Point location);
+    public abstract boolean canDropFiles(GroupTree tree, ArrayList dataList, int action, Point location);
     
 	/**
 	 * Moves the dragged and dropped tree node to a new position in the tree.

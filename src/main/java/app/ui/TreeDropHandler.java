@@ -12,7 +12,7 @@ import rus.data.WordStore;
 
 public final class TreeDropHandler extends TreeDragDropHandler {
 
-	public TreeDropHandler(final TreeView treeView, int actionFilter) {
+	public TreeDropHandler(final GroupTree treeView, int actionFilter) {
 		super(treeView, 2,
 				true);
 	}
@@ -21,7 +21,7 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 	 * Wird aufgerufen, wenn eine gezogen Baumzelle ueber einer anderen ist
 	 */
 	@Override
-	public final boolean canDropOnNode(TreeView view, DefaultMutableTreeNode target,
+	public final boolean canDropOnNode(GroupTree view, DefaultMutableTreeNode target,
 			int action, Point p) {
 		if (!view.isTreeEnabled())
 			return false;
@@ -53,7 +53,7 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 	 * Wird aufgerufen, wenn Eintraege auf ein Element des Baums gezogen werden
 	 */
 	@Override
-	public final boolean canDropFiles(TreeView view, ArrayList dragElements,
+	public final boolean canDropFiles(GroupTree view, ArrayList dragElements,
 			int action, Point p) {
 		if (!view.isTreeEnabled())
 			return false;

@@ -16,7 +16,7 @@ final class UpdateActionListener implements ActionListener
 	{
 		// Ignored while the frame is updating, so its own changes do not start a second filter
 		// pass.
-		if (!frame.updating)
+		if (!frame.active)
 		{
 			frame.applyFilter();
 		}

@@ -114,7 +114,7 @@ public final class WebLinksPanel extends TabPanel
   }
 
   @Override
-  public final void showInDialog()
+  public final void print()
   {
     HtmlPane.showInDialog(null, linksView.getPage(), "N\u00fctzliche Links");
   }

@@ -15,6 +15,7 @@ import javax.swing.text.Segment;
 
 import org.fife.ui.autocomplete.Completion;
 import org.fife.ui.autocomplete.CompletionProvider;
+import org.fife.ui.autocomplete.ParameterChoicesProvider;
 
 import rus.data.Entry;
 
@@ -300,5 +301,21 @@ public final class WordCompletionProvider implements CompletionProvider {
 	 * @see org.fife.ui.autocomplete.CompletionProvider#setListCellRenderer(javax.swing.ListCellRenderer)
 	 */
 	public final void setListCellRenderer(ListCellRenderer r) {
+	}
+
+	/**
+	 * Completions open only with the trigger key, never while typing.
+	 * 
+	 * @see org.fife.ui.autocomplete.CompletionProvider#isAutoActivateOkay(javax.swing.text.JTextComponent)
+	 */
+	public final boolean isAutoActivateOkay(JTextComponent comp) {
+		return false;
+	}
+
+	/**
+	 * @see org.fife.ui.autocomplete.CompletionProvider#getParameterChoicesProvider()
+	 */
+	public final ParameterChoicesProvider getParameterChoicesProvider() {
+		return null;
 	}
 }

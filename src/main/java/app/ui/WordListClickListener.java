@@ -66,12 +66,13 @@ final class WordListClickListener extends MouseAdapter {
                     this.owner.remainingEntries.remove(this.owner.placedEntries
                             .get(i));
                     this.owner.foundEntries.add(this.owner.placedEntries.get(i));
+                    // Flag that a word has been revealed, before refreshLists may finish the
+                    // round, so revealing the last word records no highscore
+                    this.owner.solved = true;
                     // Update the List elements viewed to the user
                     this.owner.refreshLists();
                     // Update the dragging paint
                     this.owner.panel.repaint();
-                    // Flag that a word has been revealed
-                    this.owner.solved = true;
                     // Stop the for loop
                     break;
                 }

@@ -59,8 +59,9 @@ public final class WordSelectionStore
     {
       // Collect the entries stored in the selection by their hash codes.
       WordSelection workSet = s;
-      // The map holds entry key to occurrence count, so an entry saved twice is restored twice.
-      HashMap entries = workSet.getEntries();
+      // The map holds entry key to occurrence count, so an entry saved twice is restored twice. It
+      // is a copy, so the selection keeps its entries for the next load or save.
+      HashMap entries = new HashMap(workSet.getEntries());
       ArrayList collected = new ArrayList();
       ArrayList allEntries = WordStore.getAllEntries();
       Entry e;

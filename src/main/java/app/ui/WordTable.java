@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
 import java.awt.HeadlessException;
+import java.awt.print.Printable;
 import java.awt.print.PrinterAbortException;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -253,6 +254,13 @@ public final class WordTable {
         this.reloadNow();
     }
 
+    /**
+     * Shows the current results of the table's filter: at once while shown, else on next showing.
+     */
+    public final void refresh() {
+        this.refreshIfShowing();
+    }
+
     public final void markReloadRequested() {
         this.reloadRequested = true;
     }
@@ -426,7 +434,7 @@ public final class WordTable {
             HashPrintRequestAttributeSet psCopy = new HashPrintRequestAttributeSet();
             PrinterJob job = MainWindow.getPrinterJob();
             job.setJobName(Starter.title + " - Wortliste");
-            WordListPrintable printable = new WordListPrintable(this.table, printMode, headerFormat, footerFormat);
+            Printable printable = this.table.getPrintable(printMode, headerFormat, footerFormat);
             EdtPrintable printableWrapper = new EdtPrintable(this, printable);
             job.setPrintable(printableWrapper);
             String progressTitle = UIManager.getString("PrintingDialog.titleProgressText");

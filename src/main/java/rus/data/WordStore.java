@@ -1242,6 +1242,14 @@ public final class WordStore {
 		if(groupsById.get(group.getId()) == null) return false;
 		return true;
 	}
+	
+	
+	/**
+	 * True while the store still holds this group under its id.
+	 */
+	public final static boolean containsGroup(Group group){
+		return groupsById.get(group.getId()) == group;
+	}
 		
 	
 	public final static void mergeGroup(Group group, Group mergeWith){

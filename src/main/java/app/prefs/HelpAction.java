@@ -1,0 +1,26 @@
+package app.prefs;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Shows the owner's alphabetModule page (Kurzanleitung); the title becomes the action's display name.
+ */
+final class HelpAction extends AbstractAction
+{
+	private static final long serialVersionUID = 1L;
+
+	private MainWindow owner;
+
+	HelpAction( String title , MainWindow owner )
+	{
+		super( title );
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed( ActionEvent e ) {
+		owner.showPage( owner.alphabetModule );
+	}
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Shows the owner's memoryModule page (Test HTML); the title becomes the action's display name.
+ */
+final class TestHtmlAction extends AbstractAction
+{
+	private static final long serialVersionUID = 1L;
+
+	private MainWindow owner;
+
+	TestHtmlAction( String title , MainWindow owner )
+	{
+		super( title );
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed( ActionEvent e ) {
+		owner.showPage( owner.memoryModule );
+	}
+}

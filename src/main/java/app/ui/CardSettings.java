@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The card settings part of a DataModel.
+ */
+final class CardSettings {
+}

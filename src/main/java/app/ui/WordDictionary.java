@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The dictionary part of a DataModel.
+ */
+final class WordDictionary {
+}
