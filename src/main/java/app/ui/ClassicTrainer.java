@@ -286,7 +286,7 @@ public final class ClassicTrainer extends TrainingPage {
       contentBuilder.add(nextWordButton, cellConstraints.xyw(1, 15, 3, "c, d"));
       // The first word is prepared before the panel is shown, so the panel does not appear empty.
       prepareExercise();
-      setAltContent(contentBuilder.getPanel());
+      showPanel(contentBuilder.getPanel());
     } else if (mode == 1) {
       trainer = new MarkedTextPanel(new JTextField[]{secondInputField}, new boolean[]{false}, false, false);
       // question: german (no popup), answer: russian (popup)
@@ -307,7 +307,7 @@ public final class ClassicTrainer extends TrainingPage {
       contentBuilder.add(resultPanel, cellConstraints.xyw(1, 13, 3, "c, d"));
       contentBuilder.add(nextWordButton, cellConstraints.xyw(1, 15, 3, "c, d"));
       prepareExercise();
-      setAltContent(contentBuilder.getPanel());
+      showPanel(contentBuilder.getPanel());
     }
     // From here on, leaving the page asks for confirmation.
     started = true;

@@ -42,6 +42,9 @@ final class ClearAndLoadAction extends AbstractAction
 		
 		// set new filter
 		this.owner.groupChooser.setSelectedIds(tree);
+		// The chooser does not report a selection it already had, so its filtering runs here too.
+		this.owner.clearFilter(false);
+		this.owner.applyFilter();
 		this.owner.updateWarning(1);
 		this.owner.repaintResults();
 	}

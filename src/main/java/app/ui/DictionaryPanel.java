@@ -251,6 +251,8 @@ public final class DictionaryPanel extends TabPanel
 
 		needsRefresh[0] = true;
 		needsRefresh[1] = true;
+		// The activation that builds this component runs the first refresh, which loads them.
+		requestRefresh();
 
 		if (Starter.licenseLock.isLicensed())
 		{
@@ -726,12 +728,16 @@ public final class DictionaryPanel extends TabPanel
 	}
 
 	/**
-	 * Loads the entries of the selected direction on first use and repaints both pages.
+	 * Runs when the dictionary has changed: both directions are marked for loading, the selected
+	 * one loads now and the other when its tab is chosen; both pages are repainted.
 	 */
 	@Override
 	public final void doRefresh()
 	{
 		MainWindow.setGlassPaneVisible(true);
+
+		needsRefresh[0] = true;
+		needsRefresh[1] = true;
 
 		// needsRefresh is indexed by the selected direction tab, so only tabs 0 and 1 may exist.
 		if (needsRefresh[dirTabs.getSelectedIndex()])

@@ -449,6 +449,7 @@ public final class Exporter {
         // comma.
         appendHeader(content, new ArrayList());
         content.append(escapeHtml(buildArray(null, selectedEntries, 0, "Export", false)));
+        content.append(");" + lineSeparator);
         return writeFile(content, selectedFile);
     }
     

@@ -271,7 +271,7 @@ public final class FilterChooser
     extendedBuilder.add(remarkField, cellConstraints.xy(7, 5));
     extendedBuilder.addLabel(Messages.label("Component.EntryView.Example"), cellConstraints.xy(1, 7));
     extendedBuilder.add(exampleField, cellConstraints.xy(3, 7));
-    extendedBuilder.add(resetButton, cellConstraints.xy(7, 7, "r, d"));
+    extendedBuilder.add(resetButton, cellConstraints.xyw(5, 7, 3, "r, d"));
     
     PanelBuilder dictionariesBuilder = DialogUtils.createPanelBuilder("pref, 4dlu, pref, 2dlu, pref", "pref", false);
     dictionariesBuilder.addLabel("Einzubeziehende W\u00f6rterb\u00fccher:", cellConstraints.xy(1, 1));

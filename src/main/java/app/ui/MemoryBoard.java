@@ -178,6 +178,8 @@ final class MemoryBoard
 		this.ready = cards != null;
 		if (this.ready)
 			reset();
+		// A board without cards shows that there are not enough words.
+		this.panel.repaint();
 	}
 
 	final boolean isReady()

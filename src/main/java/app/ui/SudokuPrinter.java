@@ -129,7 +129,7 @@ public final class SudokuPrinter implements Printable
     // Print without asking.
     PrinterJob printJob = MainWindow.getPrinterJob();
     printJob.setJobName(Starter.title + " - Sudoku");
-    printJob.setPrintable(this);
+    printJob.setPrintable(this, MainWindow.getPageFormat());
     // Prints right away without a dialog, and print blocks until the job is done. Errors are
     // swallowed. The fields are then cleared, so print must not run again on this object.
     try

@@ -59,8 +59,9 @@ final class TextOverlayPanel extends JPanel
                         o.labels[0], 0, o.boldFont, o.listener), 0, y, getWidth(), h, g2, true);
 
 	    // The bracketed labels[4] goes under whichever line frameIndex names, 2.75 title sizes
-	    // lower: title 16 moves it down 44.
-	    if (o.hasLeft && o.frameIndex == 0)
+	    // lower: title 16 moves it down 44. New options clear the labels while the preview runs,
+	    // so a missing labels[4] is not drawn as "[null]".
+	    if (o.hasLeft && o.frameIndex == 0 && o.labels[4] != null)
             {
 		g2.setFont(o.titleFont);
 		y += (int) (2.75f * o.titleFont.getSize());
@@ -81,7 +82,7 @@ final class TextOverlayPanel extends JPanel
 	    TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
                         o.labels[1], 0, o.boldFont, o.listener), 0, y, getWidth(), h, g2, true);
 
-	    if (o.hasLeft && o.frameIndex == 1)
+	    if (o.hasLeft && o.frameIndex == 1 && o.labels[4] != null)
             {
 		g2.setFont(o.titleFont);
 		y += (int) (2.75f * o.titleFont.getSize());

@@ -9,6 +9,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import app.prefs.MainWindow;
@@ -34,7 +35,8 @@ public final class WordModule
   final WordFilter query = new WordFilter();
   /** The result table; it runs the query when reloaded. */
   WordTable searcher;
-  JLabel statusLabel;
+  /** The result count message; it wraps when the page is narrow. */
+  JTextArea statusLabel;
   /** Holds either resultsComponent or emptyPanel. */
   JPanel resultPanel;
   JPanel resultsComponent;
@@ -80,10 +82,11 @@ public final class WordModule
     JButton searchButton = new JButton("Suchen");
     searchButton.addActionListener(new SaveEntryListener(this));
     
-    searcher = new WordTable(533649);
+    // 2097152 adds the columns that play the entry's sound files.
+    searcher = new WordTable(533649 | 2097152);
     searcher.addEntryListener(new EntrySelectionHandler(this));
     entryView = new EntryView(1);
-    statusLabel = new JLabel(" ");
+    statusLabel = DialogUtils.createTextArea(" ", -1);
     resultsComponent = new JPanel(new BorderLayout(0, 4));
     resultsComponent.add(statusLabel, BorderLayout.NORTH);
     resultsComponent.add(searcher.getScrollPane(), BorderLayout.CENTER);

@@ -436,7 +436,7 @@ public final class WordTable {
             job.setJobName(Starter.title + " - Wortliste");
             Printable printable = this.table.getPrintable(printMode, headerFormat, footerFormat);
             EdtPrintable printableWrapper = new EdtPrintable(this, printable);
-            job.setPrintable(printableWrapper);
+            job.setPrintable(printableWrapper, MainWindow.getPageFormat());
             String progressTitle = UIManager.getString("PrintingDialog.titleProgressText");
             String progressText = UIManager.getString("PrintingDialog.contentInitialText");
             MessageFormat progressTextHeader = new MessageFormat(UIManager.getString("PrintingDialog.contentProgressText"));

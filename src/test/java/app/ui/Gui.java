@@ -4,6 +4,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +28,22 @@ import app.prefs.Starter;
 public final class Gui
 {
 	private static MainWindow window;
+
+	static
+	{
+		// Each test class runs in its own JVM: a fresh home keeps the settings, saved selections
+		// and high scores that one class writes away from the next.
+		try
+		{
+			String home = Files.createTempDirectory(Paths.get("target").toAbsolutePath(), "home").toString();
+			System.setProperty("user.home", home);
+			System.setProperty("java.util.prefs.userRoot", home);
+		}
+		catch (IOException e)
+		{
+			throw new UncheckedIOException(e);
+		}
+	}
 
 	private Gui()
 	{
