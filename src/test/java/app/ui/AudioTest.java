@@ -12,7 +12,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -28,6 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import app.prefs.AppPreferences;
+import app.prefs.MainWindow;
 import app.prefs.Starter;
 import rus.data.Entry;
 import rus.data.WordStore;
@@ -120,16 +120,14 @@ class AudioTest
 	@Test
 	void clickOnSoundColumnPlaysEntrysFile() throws Exception
 	{
-		// No page shows the sound columns yet (WordTable flag 2097152), so the table is built here.
-		WordTable table = Gui.onEdt(() -> {
-			WordTable t = new WordTable(2097152 | 2048 | 128);
-			t.setEntries(new ArrayList(Arrays.asList(zero, one, two)));
-			t.reload();
-			t.table.setSize(600, 200);
-			t.table.doLayout();
-			return t;
-		});
-		assertEquals("R", Gui.onEdt(() -> table.table.getColumnName(0)));
+		// The result table of "Wörter suchen" shows the sound columns; an empty form finds all.
+		MainWindow w = Gui.start();
+		Gui.run(() -> w.showPage(w.wordModule));
+		Gui.press(w.wordModule.getFrame(), "Suchen");
+		WordTable table = w.wordModule.searcher;
+		Gui.waitFor(() -> table.getAllEntries().size() == 34);
+		int[] row = Gui.onEdt(() -> new int[] { table.getAllEntries().indexOf(zero), table.getAllEntries().indexOf(one),
+				table.getAllEntries().indexOf(two) });
 		assertTrue(playsOnClick(table, 0, 3));
 		assertTrue(playsOnClick(table, 1, 4));
 		// один has no Russian sound, два none at all.
