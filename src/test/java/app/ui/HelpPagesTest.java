@@ -5,11 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import javax.swing.JMenu;
 import javax.swing.MenuSelectionManager;
@@ -20,28 +20,10 @@ import javax.swing.text.html.StyleSheet;
 import org.junit.jupiter.api.Test;
 
 import app.prefs.MainWindow;
-import edu.stanford.ejalbert.BrowserLauncher;
-import sun.misc.Unsafe;
 
 /** Quick help, links and test page: their HTML, and where their links lead. */
 class HelpPagesTest
 {
-	/** Takes the addresses the program hands to the browser launcher. */
-	static final class Launcher extends BrowserLauncher
-	{
-		static final LinkedBlockingQueue<String> opened = new LinkedBlockingQueue<String>();
-
-		private Launcher() throws Exception
-		{
-		}
-
-		@Override
-		public void openURLinBrowser(String url)
-		{
-			opened.add(url);
-		}
-	}
-
 	/** The HTML pane of the page shown that holds the given text, once it is loaded. */
 	private static HtmlPane pane(String text)
 	{
@@ -80,28 +62,25 @@ class HelpPagesTest
 		Gui.run(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
 	}
 
-	/**
-	 * Web addresses go through MainWindow.openUrl to BrowserLauncher. The test JVM's PATH has no
-	 * browser (nor the stand-in stubs/bin/firefox), so BrowserLauncher cannot be created here; a
-	 * launcher made without its constructor takes the addresses instead.
-	 */
+	/** The address reaches the web browser: the stand-in stubs/bin/firefox logs it (pom.xml puts it on the PATH). */
+	private static void opened(String address)
+	{
+		Path log = Paths.get(System.getenv("HOME"), "browser.log");
+		Gui.waitFor(() -> Files.exists(log) && Files.readString(log).contains(" " + address));
+	}
+
+	/** Web addresses go through MainWindow.openUrl and BrowserLauncher to the web browser. */
 	@Test
 	void linksPageSendsWebAddressesToTheBrowser() throws Exception
 	{
 		MainWindow win = Gui.start();
-		Field unsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		Field launcher = MainWindow.class.getDeclaredField("browserLauncher");
-		launcher.setAccessible(true);
-		launcher.set(null, ((Unsafe) unsafe.get(null)).allocateInstance(Launcher.class));
-
 		Gui.run(() -> MainWindow.linksAction.actionPerformed(null));
 		assertSame(win.playModule, win.getCurrentPage());
 		HtmlPane links = pane("Wikipedia");
 		follow(links, "http://de.wikipedia.org/wiki/Russische_Sprache");
-		assertEquals("http://de.wikipedia.org/wiki/Russische_Sprache", Launcher.opened.poll(10, TimeUnit.SECONDS));
+		opened("http://de.wikipedia.org/wiki/Russische_Sprache");
 		follow(links, "RUS:WWWRussianOnlineForumWords");
-		assertEquals("http://www.language-portal.example/forum/woerter", Launcher.opened.poll(10, TimeUnit.SECONDS));
+		opened("http://www.language-portal.example/forum/woerter");
 	}
 
 	@Test
