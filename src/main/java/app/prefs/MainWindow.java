@@ -744,6 +744,8 @@ public class MainWindow {
             ((TabPanel)iter.next()).requestRefresh();
         if (currentPage != null)
             currentPage.performRefresh();
+        // The word count follows changes of the dictionary too, not only of the query.
+        dataObserver.update(WordStore.getDefaultQuery(), null);
     }
     /**
      * Returns the search dialog, creating it on first use.

@@ -88,7 +88,7 @@ final class WordListTableModel extends AbstractTableModel {
 
         case 1: {
 
-            if (row.get("a") != null) {
+            if (row.get("e") != null) {
                 return " " + row.get("e") + "";
             } else {
                 return " n/a";

@@ -10,9 +10,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import javax.swing.JLabel;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import app.prefs.MainWindow;
 import app.prefs.Starter;
 import app.ui.FileUtil;
 import app.ui.Gui;
@@ -74,6 +77,9 @@ class DictionaryTest
 		Gui.run(() -> WordStore.reloadType(2));
 		assertEquals(0, WordStore.getUserGroup().getChildCount());
 		assertTrue(Gui.onEdt(() -> FileUtil.loadFromFile(file)));
+		// DictionaryLoader tells the listeners; the status bar then counts the loaded words too.
+		Gui.run(() -> WordStore.notifyListeners(true, true));
+		assertNotNull(Gui.find(MainWindow.getFrame(), JLabel.class, l -> "Wortauswahl: 36 Wörter".equals(l.getText())));
 
 		Group verbs = child(WordStore.getUserGroup(), "Verben");
 		Group motion = child(verbs, "Bewegung\tund Ruhe");
