@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.io.File;
+
 import app.prefs.StatusBar;
 
 final class ExportRunner {
@@ -11,9 +13,15 @@ final class ExportRunner {
 		// The whole export runs in the constructor. The status bar is marked as success or failure
 		// by the result of exportGroup.
 		StatusBar.setMessage("Exportiere die ausgewählten Einträge unter " + task.file.getAbsolutePath() + "...", -1);
-		boolean result = Exporter.exportGroup(task.entries, task.file, task.recursive);
+		showResult(Exporter.exportGroup(task.entries, task.file, task.recursive), task.file);
+	}
+
+	/**
+	 * Marks the status bar with the end of an export: success with the file, or failure.
+	 */
+	static void showResult(boolean result, File file) {
 		if (result) {
-			StatusBar.setMessage("Export erfolgreich abgeschlossen (" + task.file.getAbsolutePath() + ").");
+			StatusBar.setMessage("Export erfolgreich abgeschlossen (" + file.getAbsolutePath() + ").");
 			StatusBar.markSuccess();
 		} else {
 			StatusBar.setMessage("Es ist ein Fehler beim Export aufgetreten!");

@@ -14,14 +14,7 @@ final class FileRemoveWorker {
 		// The whole export runs in the constructor. The status bar is marked as success or failure
 		// by the result of the export.
 		StatusBar.setMessage("Exportiere die ausgewählten Gruppen als PHP-Datei unter " + task.file.getAbsolutePath() + "...", -1);
-		boolean result = Exporter.writeGroupedExport(task.tree.getSelectedIds(), task.file);
-		if (result) {
-			StatusBar.setMessage("Export erfolgreich abgeschlossen (" + task.file.getAbsolutePath() + ").");
-			StatusBar.markSuccess();
-		} else {
-			StatusBar.setMessage("Es ist ein Fehler beim Export aufgetreten!");
-			StatusBar.markFailure();
-		}
+		ExportRunner.showResult(Exporter.writeGroupedExport(task.tree.getSelectedIds(), task.file), task.file);
 	}
 
 }

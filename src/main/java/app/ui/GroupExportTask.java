@@ -14,14 +14,7 @@ final class GroupExportTask {
 		// The whole export runs in the constructor. The status bar is marked as success or failure
 		// by the result of the export.
 		StatusBar.setMessage("Exportiere die ausgewählten Gruppen als Erweiterungs-Wörterbuch unter " + task.file.getAbsolutePath() + "...", -1);
-		boolean result = Exporter.exportDataWithDialog(task.tree.getSelectedIds(), task.file, task.recursive);
-		if (result) {
-			StatusBar.setMessage("Export erfolgreich abgeschlossen (" + task.file.getAbsolutePath() + ").");
-			StatusBar.markSuccess();
-		} else {
-			StatusBar.setMessage("Es ist ein Fehler beim Export aufgetreten!");
-			StatusBar.markFailure();
-		}
+		ExportRunner.showResult(Exporter.exportDataWithDialog(task.tree.getSelectedIds(), task.file, task.recursive), task.file);
 	}
 
 }

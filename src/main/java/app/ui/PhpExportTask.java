@@ -14,14 +14,7 @@ final class PhpExportTask {
 		// The whole export runs in the constructor. The status bar is marked as success or failure
 		// by the result of the export.
 		StatusBar.setMessage("Exportiere die ausgewählten Einträge als PHP-Datei unter " + task.file.getAbsolutePath() + "...", -1);
-		boolean result = Exporter.exportPhpArray(task.entries, task.file);
-		if (result) {
-			StatusBar.setMessage("Export erfolgreich abgeschlossen (" + task.file.getAbsolutePath() + ").");
-			StatusBar.markSuccess();
-		} else {
-			StatusBar.setMessage("Es ist ein Fehler beim Export aufgetreten!");
-			StatusBar.markFailure();
-		}
+		ExportRunner.showResult(Exporter.exportPhpArray(task.entries, task.file), task.file);
 	}
 
 }
