@@ -128,11 +128,11 @@ class AudioTest
 		Gui.waitFor(() -> table.getAllEntries().size() == 34);
 		int[] row = Gui.onEdt(() -> new int[] { table.getAllEntries().indexOf(zero), table.getAllEntries().indexOf(one),
 				table.getAllEntries().indexOf(two) });
-		assertTrue(playsOnClick(table, 0, 3));
-		assertTrue(playsOnClick(table, 1, 4));
+		assertTrue(playsOnClick(table, row[0], 3));
+		assertTrue(playsOnClick(table, row[1], 4));
 		// один has no Russian sound, два none at all.
-		assertFalse(playsOnClick(table, 1, 3));
-		assertFalse(playsOnClick(table, 2, 4));
+		assertFalse(playsOnClick(table, row[1], 3));
+		assertFalse(playsOnClick(table, row[2], 4));
 	}
 
 	@Test
