@@ -504,7 +504,6 @@ public class MainWindow {
         // still ask about unsaved changes.
         mainFrame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         mainFrame.addWindowListener(new MainWindowListener(this));
-        WordStore.getDefaultQuery().addObserver(dataObserver);
 
         // Set the size
         mainFrame.setPreferredSize(new Dimension(Math.min(1024, nScreenWidth), Math.min(740, nScreenHeight)));
@@ -520,6 +519,7 @@ public class MainWindow {
             WordStore.getDefaultQuery().setGroupInclude(Starter.timestamp, true);
         else if (AppPreferences.getUseSavedSettings())
             WordSelectionStore.apply(WordSelectionStore.loadDefault());
+        WordStore.getDefaultQuery().addObserver(dataObserver);
         dataObserver.update(WordStore.getDefaultQuery(), null);
         new IndexSyncThread(this).start();
 

@@ -35,6 +35,5 @@ final class SaveAsFileAction extends AbstractAction {
 			StatusBar.showMessage("Speichervorgang erfolgreich abgeschlossen.");
 		else
 			StatusBar.showError("Es ist ein Fehler beim Speichern aufgetreten!", 1);
-		MainWindow.updateTitle();
 	}
 }

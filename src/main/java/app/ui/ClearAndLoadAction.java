@@ -41,8 +41,11 @@ final class ClearAndLoadAction extends AbstractAction
 		WordStore.collectGroupsTree(ids, tree);
 		
 		// set new filter
+		// The chooser's own filtering is held off, as in ResetLibraryAction, and runs once here,
+		// also when the chooser already had that selection.
+		this.owner.active = true;
 		this.owner.groupChooser.setSelectedIds(tree);
-		// The chooser does not report a selection it already had, so its filtering runs here too.
+		this.owner.active = false;
 		this.owner.clearFilter(false);
 		this.owner.applyFilter();
 		this.owner.updateWarning(1);

@@ -79,7 +79,6 @@ final class DictionaryUpdater
       StatusBar.setStatus("Schritt 2: Entpacken des neues W\u00f6rterbuches...");
       FileUtil.extract(n.getRootGroup(), n.getEntries(), WordStore.getGroupKey(
 	  WordStore.getRootGroup(), 6), null, 1);
-      WordStore.importData(n);
       FileUtil.clearTemp();
       WordStore.importData(n);
       WordStore.notifyListeners(true, true);

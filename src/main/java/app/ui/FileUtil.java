@@ -180,7 +180,9 @@ public final class FileUtil {
 	 * Saves the dictionary of a type (1 internal, 2 user) as DICTIONARY_FILE into a folder.
 	 */
 	public final static boolean saveToDirectory(int type, File dir, boolean progress) {
-		return saveType(type, new File(dir, DICTIONARY_FILE), progress);
+		if (!saveType(type, new File(dir, DICTIONARY_FILE), progress)) return false;
+		MainWindow.updateTitle();
+		return true;
 	}
 
 	/**

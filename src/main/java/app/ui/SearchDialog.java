@@ -228,12 +228,12 @@ public final class SearchDialog implements ActionCommandListener {
     }
 
     /**
-     * Shows or hides the dialog. Each showing reloads the entries, so the search sees the
-     * dictionary as it is now.
+     * Shows or hides the dialog. Each showing drops the loaded entries, so the first search
+     * loads the dictionary as it is now.
      */
     public final void setVisible(boolean visible) {
         if (visible) {
-            loadEntries();
+            this.entries = null;
         }
         // Packing again lets the dialog fit content that changed since it was constructed.
         this.dialog.pack();

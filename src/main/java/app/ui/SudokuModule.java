@@ -186,15 +186,14 @@ public final class SudokuModule extends TabPanel
 	}
 
 	/**
-	 * The dictionary has changed: the tree, the explanation shown and the word list follow it.
+	 * The dictionary has changed: WordStore has reloaded the tree and the word list already, so
+	 * the explanation shown follows it.
 	 */
 	@Override
 	protected final void doRefresh()
 	{
-		this.groupTree.reload();
 		Group group = this.groupTree.getSelectedGroup();
 		if (group != null)
 			showGroup(group);
-		this.entryListPanel.reload();
 	}
 }

@@ -206,8 +206,6 @@ public abstract class TabPanel implements ContentSource
 
 	public void updateButtons()
 	{
-		// The title shows whether the dictionary has unsaved changes.
-		MainWindow.updateTitle();
 		if (!isPrintingAvailable())
 			return;
 		// Whole-page printing is off here, and subclasses enable it after this call. List and card

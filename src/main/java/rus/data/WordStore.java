@@ -625,6 +625,8 @@ public final class WordStore {
     
     
     public final static synchronized void notifyAllListeners(boolean groups, boolean types, boolean pages){
+    	// The title shows whether the dictionary has unsaved changes.
+    	MainWindow.updateTitle();
     	if(types){
     		notifyTypeListeners(256);
     	}
