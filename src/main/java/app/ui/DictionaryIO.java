@@ -107,10 +107,9 @@ final class DictionaryIO {
 	 * The sub group of that name, added if there is none yet.
 	 */
 	private static Group childGroup(Group parent, String name) {
-		for (int i = 0; i < parent.getChildCount(); i++) {
-			if (((Group) parent.getChildAt(i)).getName().equals(name)) return (Group) parent.getChildAt(i);
-		}
-		Group group = WordStore.createGroup(name, 4);
+		Group group = WordStore.findChildGroup(name, parent, false);
+		if (group != null) return group;
+		group = WordStore.createGroup(name, 4);
 		parent.add(group);
 		return group;
 	}

@@ -33,14 +33,12 @@ final class ExportWorker extends SwingWorker {
 
    @Override
    protected final Object doInBackground() {
-      // Runs off the event thread. The saved list is reloaded only after the selection file has
-      // been written.
+      // Runs off the event thread; done reloads the saved list once the file has been written.
       WordSelectionStore.save(
             null,
             fileName,
             owner.controller.currentList.getAllEntries(),
             WordStore.getDefaultQuery().getGroupsInclude());
-      owner.controller.reloadSavedSelections();
       return null;
    }
 
@@ -49,6 +47,7 @@ final class ExportWorker extends SwingWorker {
    protected final void done() {
       // done runs on the event thread once doInBackground has ended, even when it threw, so the
       // glass pane is hidden in every case.
+      owner.controller.reloadSavedSelections();
       MainWindow.setGlassPaneVisible(false);
    }
 }

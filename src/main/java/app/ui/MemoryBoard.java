@@ -255,7 +255,7 @@ final class MemoryBoard
 		for (int i = 0; this.labels != null && i < this.labels.length; i++)
 			for (int j = 0; j < this.labels[i].length; j++)
 				if (this.labels[i][j] != null)
-					length = Math.max(length, EntryUtil.normalize(plainText(this.labels[i][j])).length());
+					length = Math.max(length, EntryUtil.getText(this.labels[i][j], 1).length());
 		int size = Math.min(3 * h / 5, 6 * w / (5 * length + 2));
 		this.font = new Font("Serif", Font.BOLD, Math.max(size, 6));
 

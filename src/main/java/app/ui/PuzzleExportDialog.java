@@ -55,8 +55,7 @@ final class PuzzleExportDialog implements Printable
 		this.title = title;
 		this.words = new String[entries.size()];
 		for (int i = 0; i < this.words.length; i++)
-			this.words[i] = (mode == 0 ? WordStore.getEntryField((Entry) entries.get(i), 2) : EntryUtil.normalize(WordStore
-					.getEntryField((Entry) entries.get(i), 1)));
+			this.words[i] = (mode == 0 ? WordStore.getEntryField((Entry) entries.get(i), 2) : EntryUtil.getText((Entry) entries.get(i), 1));
 
 		PrinterJob job = MainWindow.getPrinterJob();
 		job.setJobName(Starter.title + " - " + Messages.getString("Page.Games.WordGrid"));

@@ -19,11 +19,6 @@ final class Refresher extends Thread
 	@Override
 	public final void run()
 	{
-		if (!SwingUtilities.isEventDispatchThread())
-		{
-			SwingUtilities.invokeLater(this);
-			return;
-		}
-		task.owner.owner.dismiss();
+		SwingUtilities.invokeLater(task.owner.owner::dismiss);
 	}
 }

@@ -14,8 +14,7 @@ final class WordCountUpdater implements UpdateListener
 
 	public final void changed()
 	{
-		// The count is the model's row count: the table's own count lags behind until its sorter has
-		// seen the same change.
-		frame.currentLabel.setText("Wortanzahl: "+frame.currentList.getTable().getModel().getRowCount());
+		// The count is the table's row count, so it reflects the current filter.
+		frame.currentLabel.setText("Wortanzahl: "+frame.currentList.getRowCount());
 	}
 }

@@ -299,7 +299,9 @@ public final class WordTable {
     }
 
     public final int getRowCount() {
-        return this.table.getRowCount();
+        // The model's count: during a model change the table's own count lags behind until its
+        // sorter has seen the change, and no row filter makes the two differ otherwise.
+        return this.model.getRowCount();
     }
 
     public final boolean isUnsorted() {
