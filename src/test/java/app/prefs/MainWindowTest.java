@@ -6,10 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.FileDialog;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -36,7 +34,6 @@ import javax.swing.Action;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
@@ -65,19 +62,13 @@ import app.ui.WordTable;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MainWindowTest
 {
-	static
-	{
-		// AWT's own file dialog, whose buttons a test can press (the GTK one has none in Java).
-		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
-	}
-
 	@Test
 	@Order(1)
 	void startShowsMainWindowWithQuickHelpAndTrialNotice()
 	{
 		// Gui.start fails unless the trial notice comes up once the window is open.
 		MainWindow w = Gui.start();
-		Gui.close(waitForDialogStarting("Wort des Tages"));
+		Gui.closeWordOfDay();
 		JMenuBar bar = MainWindow.getFrame().getJMenuBar();
 		assertTrue(bar instanceof MenuBar);
 		List<String> menus = new ArrayList<String>();
@@ -375,41 +366,7 @@ class MainWindowTest
 
 	private static JMenuItem menuItem(Predicate<Action> action)
 	{
-		return Gui.onEdt(() -> {
-			JMenuBar bar = MainWindow.getFrame().getJMenuBar();
-			for (int i = 0; i < bar.getMenuCount(); i++)
-			{
-				JMenuItem item = menuItem(bar.getMenu(i), action);
-				if (item != null)
-					return item;
-			}
-			return null;
-		});
-	}
-
-	private static JMenuItem menuItem(JMenu menu, Predicate<Action> action)
-	{
-		for (Component c : menu.getMenuComponents())
-		{
-			JMenuItem item = c instanceof JMenu ? menuItem((JMenu) c, action) : null;
-			if (item == null && c instanceof JMenuItem && action.test(((JMenuItem) c).getAction()))
-				item = (JMenuItem) c;
-			if (item != null)
-				return item;
-		}
-		return null;
-	}
-
-	private static Dialog waitForDialogStarting(String title)
-	{
-		List<Dialog> found = new ArrayList<Dialog>();
-		Gui.waitFor(() -> Gui.onEdt(() -> {
-			for (Window win : Window.getWindows())
-				if (win instanceof Dialog && win.isShowing() && ((Dialog) win).getTitle().startsWith(title))
-					return found.add((Dialog) win);
-			return false;
-		}));
-		return found.get(0);
+		return Gui.menuItem(MainWindow.getFrame().getJMenuBar(), i -> action.test(i.getAction()));
 	}
 
 	private static boolean empty(String s)

@@ -49,7 +49,6 @@ class AddOnTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
 		// Gui first, as it gives the program its own home folder
 		Class.forName(Gui.class.getName());
 		new File(Starter.addonDataDir).mkdirs();

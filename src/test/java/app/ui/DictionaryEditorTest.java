@@ -18,7 +18,6 @@ import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -311,21 +310,8 @@ class DictionaryEditorTest
 	/** Answers the option pane whose message holds the text, after typing the input if given. */
 	private static void answer(String message, String input, String button)
 	{
-		AtomicReference<JDialog> found = new AtomicReference<JDialog>();
-		Gui.waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && Gui.find((JDialog) w, JOptionPane.class,
-						o -> String.valueOf(o.getMessage()).contains(message)) != null)
-					found.set((JDialog) w);
-			return found.get() != null;
-		});
-		if (input != null)
-		{
-			JTextField field = Gui.find(found.get(), JTextField.class, f -> true);
-			Gui.run(() -> field.setText(input));
-		}
-		Gui.press(found.get(), button);
-		Gui.waitFor(() -> !found.get().isShowing());
+		Gui.answer(d -> d instanceof JDialog && Gui.find(d, JOptionPane.class,
+				o -> String.valueOf(o.getMessage()).contains(message)) != null, input, button);
 	}
 
 	/** Ctrl+Space in the field, then Enter on the first proposal. */

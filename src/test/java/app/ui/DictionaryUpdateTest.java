@@ -32,7 +32,6 @@ class DictionaryUpdateTest {
 
 	@BeforeAll
 	static void start() {
-		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
 		Gui.start();
 	}
 

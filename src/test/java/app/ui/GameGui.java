@@ -1,78 +1,58 @@
 package app.ui;
 
-import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Graphics2D;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
-import java.awt.print.PageFormat;
-import java.awt.print.Pageable;
 import java.awt.print.Printable;
-import java.awt.print.PrinterException;
-import java.awt.print.PrinterJob;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.JTextField;
+import javax.swing.JLabel;
 import javax.swing.UIManager;
 
 import app.prefs.AppPreferences;
 import app.prefs.GameLevel;
 import app.prefs.MainWindow;
+import app.ui.Gui.ImageJob;
+import app.ui.Gui.Printed;
+import rus.data.Entry;
+import rus.data.EntryUtil;
+import rus.data.WordFilter;
+import rus.data.WordStore;
 
 /**
- * Test support for the games and the slideshow: starts the program, reads the pages' private
- * parts, sends mouse and key events, answers option panes and catches what is printed.
+ * Test support for the games, the slideshow, the trainers and the keyboard: starts the program,
+ * reads the pages' private parts, sets the word selection, sends mouse and key events, answers
+ * option panes and catches what is printed.
  */
 final class GameGui
 {
 	static MainWindow app;
 
-	/** The last printed page, or null. */
-	static volatile BufferedImage printed;
+	/** The word selection at the program's start: the 34 words of the trial group "Zahlen". */
+	static ArrayList all;
 
-	/** The printable of the last job, or null. */
+	/** The printable that print() printed last, or null. */
 	static volatile Printable printable;
+
+	private GameGui()
+	{
+	}
 
 	static synchronized MainWindow start()
 	{
 		if (app != null)
 			return app;
 		app = Gui.start();
-		// The word of the day opens at start unless it is switched off.
+		// The word of the day opens as a modal dialog at start unless it is switched off.
 		if (AppPreferences.getShowWordOfTheDay())
-			Gui.close(dialog("Wort des Tages"));
-		try
-		{
-			Field job = MainWindow.class.getDeclaredField("printerJob");
-			job.setAccessible(true);
-			job.set(null, new ImageJob());
-		}
-		catch (Exception e)
-		{
-			throw new RuntimeException(e);
-		}
+			Gui.closeWordOfDay();
+		all = Gui.onEdt(WordStore::searchDefault);
 		return app;
-	}
-
-	/** Waits for a dialog whose title starts with the text, or with null for an option pane. */
-	static Dialog dialog(String title)
-	{
-		Dialog[] found = new Dialog[1];
-		Gui.waitFor(() -> (found[0] = Gui.onEdt(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-						&& (title == null ? ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane
-								: ((JDialog) w).getTitle().startsWith(title)))
-					return (Dialog) w;
-			return null;
-		})) != null);
-		return found[0];
 	}
 
 	@SuppressWarnings("unchecked")
@@ -96,6 +76,87 @@ final class GameGui
 		AppPreferences.setHighscoreResults(level, new Vector());
 	}
 
+	/** Makes exactly these words the selection, as the offer at the end of a round does. */
+	static void select(List words)
+	{
+		Gui.run(() -> {
+			WordFilter query = WordStore.getDefaultQuery();
+			query.setGroupsInclude(new ArrayList(), false);
+			query.setEntriesExclude(WordStore.getAllEntries(), false);
+			query.setEntriesInclude(new ArrayList(words), false);
+			query.apply();
+			WordStore.notifyListeners(false, true);
+		});
+	}
+
+	static ArrayList selection()
+	{
+		return Gui.onEdt(WordStore::searchDefault);
+	}
+
+	/** The trial word with this Russian text (without stress marks). */
+	static Entry word(String russian)
+	{
+		for (Object e : all)
+			if (EntryUtil.getText((Entry) e, 1).equals(russian))
+				return (Entry) e;
+		throw new AssertionError("no word " + russian);
+	}
+
+	static List words(String... russian)
+	{
+		List list = new ArrayList();
+		for (String r : russian)
+			list.add(word(r));
+		return list;
+	}
+
+	/** Leaves the page and shows it again, so it reloads the selection. */
+	static void reshow(TabPanel page)
+	{
+		Gui.run(() -> app.showPage(app.homeModule));
+		Gui.run(() -> app.showPage(page));
+	}
+
+	static void press(TabPanel page, String text)
+	{
+		Gui.press(page.getFrame(), text);
+	}
+
+	/** Text of all labels of a panel, in order, separated by blanks. */
+	static String labels(Container panel)
+	{
+		StringBuffer text = new StringBuffer();
+		for (JLabel l : Gui.findAll(panel, JLabel.class))
+			text.append(l.getText()).append(' ');
+		return text.toString();
+	}
+
+	static String result(TrainingPage page)
+	{
+		return labels(page.resultPanel);
+	}
+
+	static String stats(TrainingPage page)
+	{
+		return labels(page.statsPanel);
+	}
+
+	static void type(Component c, String text)
+	{
+		Gui.run(() -> {
+			for (char ch : text.toCharArray())
+				c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, ch));
+		});
+	}
+
+	static void key(Component c, int code)
+	{
+		Gui.run(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code,
+				KeyEvent.CHAR_UNDEFINED)));
+	}
+
+	/** A mouse event of the first button; a drag holds the button down. */
 	static MouseEvent mouseEvent(Component c, int id, int x, int y, int clicks)
 	{
 		return new MouseEvent(c, id, System.currentTimeMillis(), id == MouseEvent.MOUSE_DRAGGED ? MouseEvent.BUTTON1_DOWN_MASK
@@ -117,78 +178,53 @@ final class GameGui
 			Gui.run(r);
 	}
 
-	static void key(Component c, int code)
+	/** Ends a round that a failed test left running, so that the next test does not hang. */
+	static void stop(VocabTrainer page)
 	{
-		Gui.run(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code,
-				KeyEvent.CHAR_UNDEFINED)));
+		if (!page.started)
+			return;
+		Gui.later(page::finishRound);
+		Gui.flush();
+		if (Gui.findDialog("Frage") != null)
+			answerOffer(false);
+	}
+
+	/** Answers the question that ends a round with the wrongly answered words. */
+	static void answerOffer(boolean yes)
+	{
+		Gui.press(Gui.waitForDialog("Frage"), UIManager.getString(yes ? "OptionPane.yesButtonText"
+				: "OptionPane.noButtonText"));
 	}
 
 	/** The open option pane: the name for the highscore, a heading or a message. */
 	static Dialog pane()
 	{
-		return dialog(null);
+		return Gui.waitForDialog(Gui::isOptionPane);
 	}
 
 	/** Types the text into the open input pane and confirms it; null cancels the pane. */
 	static void answer(String text)
 	{
-		Dialog d = pane();
-		if (text != null)
-		{
-			JTextField field = Gui.find(d, JTextField.class, f -> true);
-			Gui.run(() -> field.setText(text));
-		}
-		Gui.press(d, UIManager.getString(text == null ? "OptionPane.cancelButtonText" : "OptionPane.okButtonText"));
-		Gui.waitFor(() -> !d.isShowing());
+		Gui.answer(text, UIManager.getString(text == null ? "OptionPane.cancelButtonText" : "OptionPane.okButtonText"));
 	}
 
-	/** Runs the print action of the current page with the heading given; whether it printed ink. */
+	/**
+	 * Runs the print action of the current page with the heading given, on a new stand-in for the
+	 * printer; whether it printed ink.
+	 */
 	static boolean print(String heading)
 	{
-		printed = null;
+		ImageJob job = Gui.printToImages();
 		Gui.later(() -> MainWindow.printAction.actionPerformed(null));
 		answer(heading);
-		Gui.waitFor(() -> printed != null);
-		for (int y = 0; y < printed.getHeight(); y++)
-			for (int x = 0; x < printed.getWidth(); x++)
-				if ((printed.getRGB(x, y) & 0xffffff) != 0xffffff)
-					return true;
-		return false;
-	}
-
-	/** Stand-in for the printer: the dialog is confirmed and the first page drawn into an image. */
-	static final class ImageJob extends PrinterJob
-	{
-		private Printable job;
-		private PageFormat format = new PageFormat();
-		private String name = "";
-
-		public void print() throws PrinterException
-		{
-			BufferedImage image = new BufferedImage((int) format.getWidth(), (int) format.getHeight(), BufferedImage.TYPE_INT_RGB);
-			Graphics2D g = image.createGraphics();
-			g.setColor(Color.WHITE);
-			g.fillRect(0, 0, image.getWidth(), image.getHeight());
-			g.setColor(Color.BLACK);
-			job.print(g, format, 0);
-			g.dispose();
-			printable = job;
-			printed = image;
-		}
-
-		public void setPrintable(Printable p) { job = p; }
-		public void setPrintable(Printable p, PageFormat f) { job = p; format = f; }
-		public void setPageable(Pageable document) { }
-		public boolean printDialog() { return true; }
-		public PageFormat pageDialog(PageFormat page) { return page; }
-		public PageFormat defaultPage(PageFormat page) { return (PageFormat) page.clone(); }
-		public PageFormat validatePage(PageFormat page) { return page; }
-		public void setCopies(int copies) { }
-		public int getCopies() { return 1; }
-		public String getUserName() { return "test"; }
-		public void setJobName(String jobName) { name = jobName; }
-		public String getJobName() { return name; }
-		public void cancel() { }
-		public boolean isCancelled() { return false; }
+		Gui.waitFor(() -> {
+			synchronized (job.printed)
+			{
+				return !job.printed.isEmpty();
+			}
+		});
+		Printed printed = job.printed.get(0);
+		printable = printed.printable;
+		return !printed.pages.isEmpty() && Gui.inkRows(printed.pages.get(0), 0, printed.pages.get(0).getHeight()) > 0;
 	}
 }

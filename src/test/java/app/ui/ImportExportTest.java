@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.FileDialog;
@@ -49,8 +48,6 @@ class ImportExportTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		// the toolkit's own file dialog, which a test can fill in
-		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
 		Gui.start();
 		importFile(MainWindow.importDictionaryAction, write("user.txt", USER));
 	}
@@ -97,19 +94,12 @@ class ImportExportTest {
 			JMenu menu = (JMenu) menuItem(MainWindow.getFrame().getJMenuBar(), "Exportieren");
 			menu.setSelected(true);
 			menu.setSelected(false);
-			((JMenuItem) menuItem(menu.getPopupMenu(), item)).doClick();
+			menuItem(menu.getPopupMenu(), item).doClick();
 		});
 	}
 
-	static Component menuItem(Container c, String text) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JMenuItem && text.equals(((JMenuItem) child).getText()))
-				return child;
-			Component found = menuItem(child instanceof JMenu ? ((JMenu) child).getPopupMenu() : (Container) child, text);
-			if (found != null)
-				return found;
-		}
-		return null;
+	static JMenuItem menuItem(Container c, String text) {
+		return Gui.menuItem(c, i -> text.equals(i.getText()));
 	}
 
 	/** Exports the user groups Reise and Farben through the menu and the group choice. */

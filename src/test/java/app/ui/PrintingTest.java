@@ -1,20 +1,12 @@
 package app.ui;
 
+import static app.ui.Gui.inkRows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Color;
 import java.awt.Dialog;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
-import java.awt.print.Pageable;
-import java.awt.print.Printable;
-import java.awt.print.PrinterException;
-import java.awt.print.PrinterJob;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.UIManager;
 
@@ -22,6 +14,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import app.prefs.MainWindow;
+import app.ui.Gui.ImageJob;
+import app.ui.Gui.Printed;
 
 /**
  * The print menu: the current page, the word list, the cards, printer and page setup. The
@@ -29,148 +23,15 @@ import app.prefs.MainWindow;
  */
 class PrintingTest
 {
-	static ImageJob job = new ImageJob();
+	static ImageJob job;
 
 	static MainWindow window;
 
 	@BeforeAll
-	static void start() throws Exception
+	static void start()
 	{
 		window = Gui.start();
-		Field field = MainWindow.class.getDeclaredField("printerJob");
-		field.setAccessible(true);
-		field.set(null, job);
-	}
-
-	/** A printed job: its name, its page format and one image per page. */
-	static final class Printed
-	{
-		String name;
-		PageFormat format;
-		List<BufferedImage> pages = new ArrayList<BufferedImage>();
-	}
-
-	/**
-	 * Stand-in for a printer: the print dialog and the page dialog are confirmed at once (the page
-	 * dialog turns the page to landscape), and print renders the pages at 72 dpi.
-	 */
-	static final class ImageJob extends PrinterJob
-	{
-		final List<Printed> printed = new ArrayList<Printed>();
-		int printDialogs;
-		private Printable printable;
-		private PageFormat format;
-		private String name = "";
-
-		public void setPrintable(Printable p)
-		{
-			setPrintable(p, defaultPage());
-		}
-
-		public void setPrintable(Printable p, PageFormat f)
-		{
-			printable = p;
-			format = f;
-		}
-
-		public void setPageable(Pageable document)
-		{
-			throw new UnsupportedOperationException();
-		}
-
-		public boolean printDialog()
-		{
-			printDialogs++;
-			return true;
-		}
-
-		public PageFormat pageDialog(PageFormat page)
-		{
-			PageFormat turned = (PageFormat) page.clone();
-			turned.setOrientation(PageFormat.LANDSCAPE);
-			return turned;
-		}
-
-		public PageFormat defaultPage(PageFormat page)
-		{
-			return (PageFormat) page.clone();
-		}
-
-		public PageFormat validatePage(PageFormat page)
-		{
-			return page;
-		}
-
-		public void print() throws PrinterException
-		{
-			Printed p = new Printed();
-			p.name = name;
-			p.format = format;
-			for (int i = 0; i < 20; i++)
-			{
-				BufferedImage image = new BufferedImage((int) format.getWidth(), (int) format.getHeight(), BufferedImage.TYPE_INT_RGB);
-				Graphics2D g = image.createGraphics();
-				g.setColor(Color.WHITE);
-				g.fillRect(0, 0, image.getWidth(), image.getHeight());
-				g.setColor(Color.BLACK);
-				int result = printable.print(g, format, i);
-				g.dispose();
-				if (result == Printable.NO_SUCH_PAGE)
-					break;
-				p.pages.add(image);
-			}
-			synchronized (printed)
-			{
-				printed.add(p);
-			}
-		}
-
-		public void setCopies(int copies)
-		{
-		}
-
-		public int getCopies()
-		{
-			return 1;
-		}
-
-		public String getUserName()
-		{
-			return "test";
-		}
-
-		public void setJobName(String jobName)
-		{
-			name = jobName;
-		}
-
-		public String getJobName()
-		{
-			return name;
-		}
-
-		public void cancel()
-		{
-		}
-
-		public boolean isCancelled()
-		{
-			return false;
-		}
-	}
-
-	/** Number of pixel rows between y0 and y1 that hold anything but white. */
-	static int inkRows(BufferedImage image, int y0, int y1)
-	{
-		int rows = 0;
-		for (int y = y0; y < y1; y++)
-			for (int x = 0; x < image.getWidth(); x++)
-				if ((image.getRGB(x, y) & 0xffffff) != 0xffffff)
-				{
-					rows++;
-					break;
-				}
-		return rows;
+		job = Gui.printToImages();
 	}
 
 	static Printed waitForPrint(int count)

@@ -112,7 +112,7 @@ class SlideshowTest
 		FadeView preview = field(page, "mainShow");
 		check("Zufällige Reihenfolge", false);
 		ArrayList ordered = new ArrayList(preview.items);
-		assertEquals(WordStore.searchEntries(WordStore.getDefaultQuery()), ordered);
+		assertEquals(WordStore.searchDefault(), ordered);
 		check("Zufällige Reihenfolge", true);
 		assertTrue(preview.shuffle);
 		assertEquals(new HashSet(ordered), new HashSet(preview.items));

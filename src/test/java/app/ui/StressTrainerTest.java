@@ -1,6 +1,6 @@
 package app.ui;
 
-import static app.ui.TrainerGui.*;
+import static app.ui.GameGui.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;

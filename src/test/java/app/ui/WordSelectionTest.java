@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Dialog;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.security.Permission;
@@ -17,10 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
@@ -147,32 +142,6 @@ class WordSelectionTest
 		assertEquals(0, limit.getSelectedIndex());
 	}
 
-	private static Dialog optionDialog()
-	{
-		Dialog[] found = new Dialog[1];
-		Gui.waitFor(() -> Gui.onEdt(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-						&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
-					found[0] = (Dialog) w;
-			return found[0] != null;
-		}));
-		return found[0];
-	}
-
-	/** Answers the next question with the given text (null: no text field) and the given button. */
-	private static void answer(String text, String button)
-	{
-		Dialog d = optionDialog();
-		if (text != null)
-		{
-			JTextField field = Gui.find(d, JTextField.class, f -> true);
-			Gui.run(() -> field.setText(text));
-		}
-		Gui.press(d, button);
-		Gui.waitFor(() -> !d.isShowing());
-	}
-
 	private static List<String> names(FilterChooser p)
 	{
 		return Gui.onEdt(() -> {
@@ -210,23 +179,23 @@ class WordSelectionTest
 
 		// A name left empty is asked for again.
 		Gui.press(p.getFrame(), "Speichern als...");
-		answer("", "OK");
-		answer("Zehner", "OK");
+		Gui.answer("", "OK");
+		Gui.answer("Zehner", "OK");
 		Gui.waitFor(() -> names(p).equals(Arrays.asList("Zehner")));
 		assertEquals(8, savedEntries("Zehner"));
 
 		// A name in use is refused with a message.
 		Gui.press(p.getFrame(), "Wortauswahl zurücksetzen");
 		Gui.press(p.getFrame(), "Speichern als...");
-		answer("Zehner", "OK");
-		answer(null, "OK");
-		answer("Alle", "OK");
+		Gui.answer("Zehner", "OK");
+		Gui.answer(null, "OK");
+		Gui.answer("Alle", "OK");
 		Gui.waitFor(() -> names(p).size() == 2);
 		assertEquals(34, savedEntries("Alle"));
 
 		markSaved(p, "Alle");
 		Gui.press(p.getFrame(), "Umbenennen");
-		answer("Alle Zahlen", "OK");
+		Gui.answer("Alle Zahlen", "OK");
 		assertEquals(new HashSet(Arrays.asList("Zehner", "Alle Zahlen")), new HashSet(names(p)));
 
 		// Double-click loads a selection, as often as wanted.
@@ -241,7 +210,7 @@ class WordSelectionTest
 
 		markSaved(p, "Zehner");
 		Gui.press(p.getFrame(), "Löschen");
-		answer(null, UIManager.getString("OptionPane.yesButtonText"));
+		Gui.answer(null, UIManager.getString("OptionPane.yesButtonText"));
 		assertEquals(Arrays.asList("Alle Zahlen"), names(p));
 		assertEquals(1, dir.listFiles().length);
 	}
@@ -265,7 +234,7 @@ class WordSelectionTest
 		Gui.run(p::reloadSavedSelections);
 		markSaved(p, "Mit Kater");
 		Gui.run(() -> p.savedList.dispatchEvent(new MouseEvent(p.savedList, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
-		answer(null, "OK");
+		Gui.answer(null, "OK");
 		Gui.waitFor(() -> "Wortanzahl: 2".equals(Gui.onEdt(p.currentLabel::getText)));
 	}
 
