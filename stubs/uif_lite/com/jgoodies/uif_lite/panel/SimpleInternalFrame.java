@@ -16,13 +16,12 @@ import javax.swing.UIManager;
 
 public class SimpleInternalFrame extends JPanel
 {
-	private final JLabel titleLabel;
 	private Component content;
 
 	public SimpleInternalFrame(String title)
 	{
 		super(new BorderLayout());
-		titleLabel = new JLabel(title);
+		JLabel titleLabel = new JLabel(title);
 		titleLabel.setFont(titleLabel.getFont().deriveFont(Font.BOLD));
 		titleLabel.setBorder(BorderFactory.createEmptyBorder(3, 6, 3, 6));
 		titleLabel.setOpaque(true);
@@ -30,11 +29,6 @@ public class SimpleInternalFrame extends JPanel
 		titleLabel.setBackground(bg != null ? bg : new Color(0xD6DFF7));
 		add(titleLabel, BorderLayout.NORTH);
 		setBorder(BorderFactory.createLineBorder(Color.GRAY));
-	}
-
-	public String getTitle()
-	{
-		return titleLabel.getText();
 	}
 
 	public void setContent(Component newContent)
@@ -46,10 +40,5 @@ public class SimpleInternalFrame extends JPanel
 			add(content, BorderLayout.CENTER);
 		revalidate();
 		repaint();
-	}
-
-	public Component getContent()
-	{
-		return content;
 	}
 }
