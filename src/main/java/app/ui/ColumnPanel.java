@@ -1,19 +1,9 @@
 package app.ui;
 
-import java.awt.BasicStroke;
-import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
-import java.awt.Stroke;
-import java.awt.font.LineBreakMeasurer;
 import java.awt.font.TextAttribute;
-import java.awt.font.TextLayout;
-import java.text.AttributedCharacterIterator;
 import java.text.AttributedString;
-
-import javax.swing.BorderFactory;
-import javax.swing.JPanel;
 
 import app.prefs.AppPreferences;
 import app.prefs.HighlightMode;
@@ -24,67 +14,16 @@ import rus.data.WordStore;
 /**
  * A multi-column panel that paints the lines for DictionaryPanel.
  */
-public final class ColumnPanel extends JPanel
+public final class ColumnPanel extends ColumnPage
 {
   private static final long serialVersionUID = -5061664193556584138L;
 
-  /**
-   * textX and textY are the layout cursor. columnIndex counts the columns filled in the current
-   * pass. All are reset before each of the three passes.
-   */
-  private int textX;
-
-  private float textY;
-
-  private int columnIndex;
-
-  private int columnCount;
-
   private boolean finished;
-
-  public ColumnPanel()
-  {
-    setBackground(Color.WHITE);
-    setBorder(BorderFactory.createLineBorder(Color.BLACK));
-  }
 
   public final void paintComponent(final Graphics graphics)
   {
     final Graphics2D g = (Graphics2D)graphics;
-    g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-    g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-
-    super.paintComponent(g);
-
-    g.setFont(DictionaryPanel.labelFont);
-    // each column is 191 pixels wide, with a margin of 5 on both sides
-    columnCount = (getWidth() - getInsets().left - getInsets().right - 2 * 5) / 191;
-    // Too narrow for one column: nothing is drawn, and none of the DictionaryPanel offsets are
-    // updated.
-    if (columnCount < 1) return;
-
-    Color savedColor   = g.getColor();
-    Stroke savedStroke = g.getStroke();
-    
-    g.setColor(DictionaryPanel.panelColor);
-    // Two 60px discs in the bottom corners, 5px in from each edge. The extra 1 keeps them inside
-    // the last pixel row and column.
-    g.fillOval(5,getHeight()-5-1-60,60,60);
-    g.fillOval(getWidth()-1-5-60,getHeight()-5-1-60,60,60);
-    
-    g.setColor(Color.WHITE);
-    g.setStroke(new java.awt.BasicStroke(7,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
-    // The arrow shapes are defined relative to the origin. They are shifted into each disc, and
-    // every translate is undone exactly.
-    g.translate(5,getHeight()-5-1-60);
-    g.draw(DictionaryPanel.leftArrow);
-    g.translate(-5,-(getHeight()-5-1-60));
-    g.translate(getWidth()-1-5-60,getHeight()-5-1-60);
-    g.draw(DictionaryPanel.rightArrow);
-    g.translate(-(getWidth()-1-5-60),-(getHeight()-5-1-60));
-    
-    g.setStroke(savedStroke);
-    g.setColor(savedColor);
+    if (!beginPaint(g)) return;
 
     Object text = null;
     int i       = DictionaryPanel.russianSelected;
@@ -225,57 +164,15 @@ public final class ColumnPanel extends JPanel
     }
   }
 
-  /**
-   * Lays out the text in lines of the column width; returns true when all columns are full.
-   */
-  private boolean drawWrapped(final Graphics2D g, final AttributedCharacterIterator attributedcharacteriterator,
-                              final int entryIndex, final boolean draw)
+  @Override
+  void firstColumnStarts(final int entryIndex)
   {
-    final LineBreakMeasurer linebreakmeasurer1 = new LineBreakMeasurer(attributedcharacteriterator,g.getFontRenderContext());
-    // 180 of the 191px column is used for text. The remaining 11px holds the divider line and its
-    // spacing.
-    float breakWidth                           = 180;
-    while (linebreakmeasurer1.getPosition() < attributedcharacteriterator.getEndIndex())
-    {
-      final TextLayout textlayout = linebreakmeasurer1.nextLayout(breakWidth);
-      // The line moves to the next column when its ascent plus the 5px bottom margin would reach
-      // the panel height.
-      if (textY+5+textlayout.getAscent() >= getHeight())
-      {
-        columnIndex++;
-        if (draw && columnIndex == 1)
-        {
-          // Drawing only: the entry that starts the second column.
-          DictionaryPanel.russianFirstOffset = entryIndex;
-        }
-        if (draw && columnIndex == columnCount)
-        {
-          // The entry that no longer fits on the page, where the next page begins.
-          DictionaryPanel.russianThirdOffset = entryIndex;
-        }
-        // Returns before drawing the overflowing line, so that entry stays partly or wholly
-        // undrawn.
-        if (columnIndex >= columnCount)
-        {
-          return true;
-        }
-        textY = 5;
+    DictionaryPanel.russianFirstOffset = entryIndex;
+  }
 
-        if (draw)
-        {
-          // Divider sits 5px left of the new column. Example: textX 6, column 1 gives x = 6 + 191
-          // - 5 = 192.
-          g.drawLine(textX+columnIndex*191-5,0,textX+columnIndex*191-5,getHeight()-1);
-        }
-      }
-      // textY becomes the baseline before drawing. Descent and leading are added afterwards.
-      textY += textlayout.getAscent();
-      if (draw)
-      {
-        textlayout.draw(g,textX+columnIndex*191,textY);
-      }
-      textY += textlayout.getDescent()+textlayout.getLeading();
-    }
-    return false;
+  @Override
+  void nextPageStarts(final int entryIndex)
+  {
+    DictionaryPanel.russianThirdOffset = entryIndex;
   }
 }
