@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.prefs.Preferences;
 
 import javax.swing.JTable;
 import javax.swing.UIManager;
@@ -60,7 +59,7 @@ class AddOnTest {
 	@AfterAll
 	static void cleanUp() {
 		FileUtil.delete(new File(Starter.addonDataDir));
-		Preferences.userRoot().node("/Ruslanka").remove("AddOnDataFiles");
+		AppPreferences.setAddOnDataFiles(new ArrayList());
 	}
 
 	@Test

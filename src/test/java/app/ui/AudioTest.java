@@ -208,6 +208,6 @@ class AudioTest
 		assertNull(three.getValueFile());
 		assertEquals(300, AppPreferences.getAudioRecordingTolerance());
 		for (File f : new File(System.getProperty("java.io.tmpdir")).listFiles())
-			assertFalse(f.getName().startsWith("ruslanka") && f.getName().endsWith(".wav") && f.lastModified() > started, f.getName());
+			assertFalse(f.getName().endsWith(".wav") && f.lastModified() > started, f.getName());
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import app.prefs.MainWindow;
+import app.prefs.Starter;
 import app.ui.Gui.ImageJob;
 import app.ui.Gui.Printed;
 import rus.data.WordStore;
@@ -51,7 +52,7 @@ class HtmlPaneTest
 			win.crosswordModule.groupTree.selectId(WordStore.findGroupIdByFile("zahlen.html"));
 			MainWindow.printAction.actionPerformed(null);
 		});
-		assertEquals(List.of("Ruslanka - Zahlen"), names(job));
+		assertEquals(List.of(Starter.title + " - Zahlen"), names(job));
 		assertTrue(inked(job, 0, 0.05, 0.3), "text");
 		assertTrue(inked(job, 0, 0.9, 0.97), "footer");
 		assertTrue(!inked(job, 0, 0.4, 0.85), "only the short text");
@@ -61,7 +62,8 @@ class HtmlPaneTest
 			win.showPage(win.alphabetModule);
 			MainWindow.printAction.actionPerformed(null);
 		});
-		assertEquals(List.of("Ruslanka - Zahlen", "Ruslanka - Kurzanleitung (1)", "Ruslanka - Kurzanleitung (2)"), names(job));
+		assertEquals(List.of(Starter.title + " - Zahlen", Starter.title + " - Kurzanleitung (1)",
+			Starter.title + " - Kurzanleitung (2)"), names(job));
 		assertTrue(inked(job, 1, 0.05, 0.3) && inked(job, 2, 0.05, 0.3));
 	}
 }

@@ -8,7 +8,6 @@ import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.prefs.Preferences;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -41,8 +40,10 @@ class WordOfDayTest
 	@Order(1)
 	void todaysWordAtStartAndFromTheMenuWithoutPaging() throws Exception
 	{
-		// The preference the start reads; a fresh home has it on.
-		Preferences.userRoot().node("/Ruslanka").putBoolean("ShowWordOfTheDay", true);
+		// The preference the start reads; a fresh home has it on. Gui first, as it gives the
+		// program its own home folder.
+		Class.forName(Gui.class.getName());
+		AppPreferences.setShowWordOfTheDay(true);
 		Gui.start();
 		Calendar today = Calendar.getInstance();
 		String[] row = MONTHS[today.get(Calendar.MONTH)][today.get(Calendar.DAY_OF_MONTH) - 1];
