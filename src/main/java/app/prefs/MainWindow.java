@@ -523,16 +523,6 @@ public class MainWindow {
         dataObserver.update(WordStore.getDefaultQuery(), null);
         new IndexSyncThread(this).start();
 
-        // Set the location if saved, or in the center of the screen
-        if (AppPreferences.getUseSavedSettings() && AppPreferences.getWindowExtents() != null){
-            // Saved extents are only used when saved settings are enabled; otherwise the window is
-            // centred in the usable area using its preferred size.
-            mainFrame.setBounds(AppPreferences.getWindowExtents());
-        }else{
-            mainFrame.setLocation(
-                    (nScreenWidth-mainFrame.getPreferredSize().width)/2,
-                    (nScreenHeight-mainFrame.getPreferredSize().height)/2);
-        }
     	List images = new ArrayList();
         images.add(AppUtil.loadIcon("Icon16.png", (String) null).getImage());
         images.add(AppUtil.loadIcon("Icon32.png", (String) null).getImage());
@@ -545,6 +535,17 @@ public class MainWindow {
         int width = mainFrame.getWidth();
 		int height = mainFrame.getHeight();
 		mainFrame.setMinimumSize(new Dimension(width, height));
+        // Set the location if saved, or in the center of the screen. This comes after pack, which
+        // would otherwise replace a saved size.
+        if (AppPreferences.getUseSavedSettings() && AppPreferences.getWindowExtents() != null){
+            // Saved extents are only used when saved settings are enabled; otherwise the window is
+            // centred in the usable area using its preferred size.
+            mainFrame.setBounds(AppPreferences.getWindowExtents());
+        }else{
+            mainFrame.setLocation(
+                    (nScreenWidth-mainFrame.getPreferredSize().width)/2,
+                    (nScreenHeight-mainFrame.getPreferredSize().height)/2);
+        }
     	// Applied before setVisible so the window appears maximized.
     	if (AppPreferences.getUseSavedSettings() && AppPreferences.getWindowMaximized())
     		mainFrame.setExtendedState(Frame.MAXIMIZED_BOTH);

@@ -132,8 +132,7 @@ public final class ColumnPanel extends ColumnPage
         }
       }
 
-      // Entry 0 itself is never drawn. At i == 0, finished reflects only a headword.
-      if (i > 0 && AppPreferences.showTranscriptionColumn)
+      if (AppPreferences.showTranscriptionColumn)
       {
         String s = WordStore.getEntryField((Entry)DictionaryPanel.russianEntries.get(i),3);
         finished = drawWrapped(g,
@@ -146,7 +145,7 @@ public final class ColumnPanel extends ColumnPage
             new int[]{0,1,0,0,0},new HighlightMode[]{AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode},new int[]{1,3,2,4,16},
             g.getFont(),1).getIterator(),i,true);
       }
-      else if (i > 0)
+      else
       {
         finished = drawWrapped(g,
           EntryUtil.createAttributedString(

@@ -593,7 +593,7 @@ public final class DictionaryPanel extends TabPanel
 
 						if (fwMetaString.indexOf(':') != -1)
 						{
-							fwMetaString = fwMetaString.substring(fwMetaString.lastIndexOf(':'));
+							fwMetaString = fwMetaString.substring(fwMetaString.lastIndexOf(':') + 1);
 						}
 
 						fwMetaConnectString = token.substring(token.indexOf("=") +

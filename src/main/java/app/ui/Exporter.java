@@ -237,8 +237,8 @@ public final class Exporter {
             }
         }
         Group parent = group.getParent();
-        // Nothing is written for the root or for direct children of the root.
-        if (!group.isRoot() && !parent.isRoot()) {
+        // Nothing is written for the root; its direct children are written with an empty path.
+        if (!group.isRoot()) {
             // Group names from the parent up to just below the root, nearest first; appendHeader
             // prints them in reverse.
             ArrayList ancestorList = new ArrayList();

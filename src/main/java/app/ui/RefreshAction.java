@@ -18,10 +18,11 @@ final class RefreshAction extends AbstractAction
 	
 	public final void actionPerformed(ActionEvent e)
 	{
-		// The filter is cleared first, so the reapplied filter and the repaint show the cleared
-		// state.
+		// The filter is cleared first, so the reapplied filter, the preview and the repaint show
+		// the cleared state.
 		this.owner.clearFilter(true);
 		this.owner.applyFilter();
+		this.owner.filterChanged();
 		this.owner.repaintResults();
 	}
 }

@@ -5,12 +5,31 @@ import java.util.List;
 
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
+import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
+import javax.swing.table.TableStringConverter;
+
+import rus.data.EntryUtil;
 
 final class ResettableRowSorter extends TableRowSorter {
 
   ResettableRowSorter(final WordTable table, final EntryTableModel model) {
     super(model);
+    // The Russian and transcription cells are HTML with the stress markup, so those columns
+    // compare the words' plain text (fields 1 and 3) with the collators that WordTable sets.
+    setStringConverter(new TableStringConverter() {
+      @Override
+      public String toString(final TableModel unused, final int row, final int column) {
+        if (column < 2) return EntryUtil.getText(model.getEntry(row), column == 0 ? 1 : 3);
+        final Object value = model.getValueAt(row, column);
+        return value == null ? "" : value.toString();
+      }
+    });
+  }
+
+  @Override
+  protected boolean useToString(final int column) {
+    return column < 2 || super.useToString(column);
   }
 
   @Override

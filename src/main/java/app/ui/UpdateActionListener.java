@@ -15,10 +15,11 @@ final class UpdateActionListener implements ActionListener
 	public final void actionPerformed(final ActionEvent actionevent)
 	{
 		// Ignored while the frame is updating, so its own changes do not start a second filter
-		// pass.
+		// pass. The preview follows the limit as well.
 		if (!frame.active)
 		{
 			frame.applyFilter();
+			frame.filterChanged();
 		}
 	}
 }

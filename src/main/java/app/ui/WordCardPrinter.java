@@ -141,8 +141,8 @@ public final class WordCardPrinter implements Printable
             if (rowsPerPage <= 0)
                 rowsPerPage = 0;
             cardsPerPage = cardsPerRow * rowsPerPage;
-            // For example, 10 words at 8 per page give 1 + 1.25 = 2.25, truncated to 2 pages.
-            pageCount = words.size() < cardsPerPage ? 1 : (int) (1.0f + (float) words.size() / cardsPerPage);
+            // For example, 10 words at 8 per page give 2 pages, 10 words at 10 per page one.
+            pageCount = words.size() < cardsPerPage ? 1 : (int) Math.ceil((double) words.size() / cardsPerPage);
             boolean serif = AppPreferences.getPrintCardsUseSerifFont();
             // Font sizes follow the card height. For example, a height of 295 gives 35, 29, 23 and
             // 11 units.

@@ -138,6 +138,7 @@ public final class WordTable {
         if (this.sortColumn != -1) {
             sortKeys = new ArrayList();
             sortKeys.add(new RowSorter.SortKey(this.sortColumn, SortOrder.ASCENDING));
+            this.sorter.setSortKeys(sortKeys);
         }
 
         this.table = new ResultTable(this, this.model);

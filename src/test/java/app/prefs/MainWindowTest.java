@@ -181,7 +181,7 @@ class MainWindowTest
 		Gui.waitFor(() -> !dialog.isShowing());
 		// The preferences reach the disk when the program ends (quit() flushes them).
 		AppPreferences.flushPreferences();
-		assertEquals("FilterChooser", restart());
+		assertEquals("FilterChooser", restart("PAGE"));
 	}
 
 	@Test
@@ -264,6 +264,7 @@ class MainWindowTest
 		File temp = new File(Starter.tempDir, "sound.wav");
 		Files.write(temp.toPath(), new byte[1]);
 		addUserGroup("Markt");
+		Gui.run(() -> MainWindow.getFrame().setSize(1200, 900));
 		// Closing the window asks first; "no" keeps the program running.
 		Gui.later(() -> MainWindow.getFrame().dispatchEvent(new WindowEvent(MainWindow.getFrame(),
 				WindowEvent.WINDOW_CLOSING)));
@@ -304,13 +305,16 @@ class MainWindowTest
 		}
 		assertFalse(new File(Starter.tempDir).exists());
 		assertEquals(MainWindow.getFrame().getBounds(), AppPreferences.getWindowExtents());
+		// System.exit, refused here, would write the preferences to disk.
+		AppPreferences.flushPreferences();
+		assertEquals("1200x900", restart("SIZE"));
 		assertNotNull(WordSelectionStore.loadDefault());
 		assertTrue(new String(Files.readAllBytes(new File(Starter.confPath, "game-memory.conf").toPath()),
 				StandardCharsets.ISO_8859_1).contains("probe=7"));
 	}
 
-	/** Starts the program in a second JVM with the same home and returns its first page. */
-	private static String restart() throws Exception
+	/** Starts the program in a second JVM with the same home and returns what it reports under the key. */
+	private static String restart(String key) throws Exception
 	{
 		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), "-Duser.home=" + System.getProperty("user.home"),
@@ -323,8 +327,8 @@ class MainWindowTest
 				try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream())))
 				{
 					for (String line; (line = in.readLine()) != null;)
-						if (line.startsWith("PAGE "))
-							return line.substring(5);
+						if (line.startsWith(key + " "))
+							return line.substring(key.length() + 1);
 				}
 				catch (Exception e)
 				{
@@ -338,7 +342,7 @@ class MainWindowTest
 		}
 	}
 
-	/** The second start: reports the page the program opened with. */
+	/** The second start: reports the page the program opened with and the window's size. */
 	static final class Restart
 	{
 		public static void main(String[] args) throws Exception
@@ -348,6 +352,7 @@ class MainWindowTest
 			while (MainWindow.getInstance() == null || MainWindow.getInstance().getCurrentPage() == null)
 				Thread.sleep(50);
 			System.out.println("PAGE " + MainWindow.getInstance().getCurrentPage().getClass().getSimpleName());
+			System.out.println("SIZE " + MainWindow.getFrame().getWidth() + "x" + MainWindow.getFrame().getHeight());
 		}
 	}
 

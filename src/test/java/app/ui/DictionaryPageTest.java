@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.IntSupplier;
 
 import javax.swing.JPanel;
@@ -60,8 +63,10 @@ class DictionaryPageTest
 		assertTrue(DictionaryPanel.germanEntries.size() > 30);
 		// What the editor does when a word is inserted into the user dictionary.
 		Entry apple = WordStore.createEntry("яблоко", "Apfel", 2), home = WordStore.createEntry("дом", "Haus; Heim", 2);
+		Entry apricot = WordStore.createEntry("абрикос", "Aprikose", 2);
+		WordStore.setEntryField(apricot, 5, "Pl.: абрикосы = Aprikosen");
 		Gui.run(() -> {
-			for (Entry e : new Entry[] { apple, home })
+			for (Entry e : new Entry[] { apple, home, apricot })
 			{
 				WordStore.setEntryGroupId(e, 6, WordStore.getUserGroup().getId());
 				WordStore.refreshEntry(e);
@@ -70,6 +75,19 @@ class DictionaryPageTest
 		});
 		assertSame(d, page());
 		assertTrue(DictionaryPanel.russianEntries.contains(apple) && DictionaryPanel.russianEntries.contains(home));
+		// The pair after the remark's prefix becomes a word of its own.
+		assertTrue(DictionaryPanel.russianEntries.stream().anyMatch(e -> "абрикосы".equals(WordStore.getEntryField((Entry) e, 1))
+				&& "Aprikosen".equals(WordStore.getEntryField((Entry) e, 2))));
+		// The first Russian word is drawn: the page changes with its text.
+		Gui.run(() -> {
+			d.russianTabs.setSelectedIndex(1);
+			d.russianTabs.setSelectedIndex(0);
+		});
+		Entry first = (Entry) DictionaryPanel.russianEntries.get(0);
+		assertEquals("абрикос", WordStore.getEntryField(first, 1));
+		int[] drawn = pixels(d.russianPage);
+		Gui.run(() -> WordStore.setEntryField(first, 1, "ааа"));
+		assertFalse(Arrays.equals(drawn, pixels(d.russianPage)));
 		Gui.run(() -> d.dirTabs.setSelectedIndex(1));
 		assertTrue(DictionaryPanel.germanEntries.contains(apple));
 		assertFalse(DictionaryPanel.germanEntries.contains(home));
@@ -124,6 +142,17 @@ class DictionaryPageTest
 		click(page, 30, page.getHeight() - 30);
 		assertEquals(previousPage.getAsInt(), selected.getAsInt());
 		assertTrue(selected.getAsInt() < next);
+	}
+
+	private static int[] pixels(JPanel page)
+	{
+		return Gui.onEdt(() -> {
+			BufferedImage image = new BufferedImage(page.getWidth(), page.getHeight(), BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = image.createGraphics();
+			page.paint(g);
+			g.dispose();
+			return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+		});
 	}
 
 	private static void paint(JPanel page)

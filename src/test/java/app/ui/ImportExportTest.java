@@ -13,8 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.prefs.Preferences;
 
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -77,6 +78,17 @@ class ImportExportTest {
 		return null;
 	}
 
+	/** Picks the export charset in the options dialog, as a user does. */
+	static void setExportCharset(String name) {
+		Gui.later(() -> MainWindow.optionsAction.actionPerformed(null));
+		Dialog options = Gui.waitForDialog("Einstellungen");
+		// the charset list is filled on the event thread before the dialog shows
+		JComboBox combo = Gui.find(options, JComboBox.class, c -> ((DefaultComboBoxModel) c.getModel()).getIndexOf(name) >= 0);
+		Gui.run(() -> combo.setSelectedItem(name));
+		Gui.press(options, "Schließen");
+		Gui.waitFor(() -> !options.isShowing());
+	}
+
 	static void waitForStatus(String text) {
 		Gui.waitFor(() -> Gui.find(MainWindow.getFrame(), JLabel.class, l -> l.getText() != null && l.getText().contains(text)) != null
 				&& !MainWindow.getFrame().getGlassPane().isVisible());
@@ -102,13 +114,16 @@ class ImportExportTest {
 		return Gui.menuItem(c, i -> text.equals(i.getText()));
 	}
 
-	/** Exports the user groups Reise and Farben through the menu and the group choice. */
-	static void exportGroups(String item, File file) {
+	/** Exports the groups (the user groups Reise and Farben if none) through the menu and the group choice. */
+	static void exportGroups(String item, File file, Group... groups) {
 		export(item);
 		Dialog choice = Gui.waitForDialog("Wörter exportieren");
 		JTree tree = Gui.find(choice, JTree.class, t -> true);
-		Gui.run(() -> tree.setSelectionPaths(new TreePath[] { WordStore.getGroupPath(group("Reise").getId()),
-				WordStore.getGroupPath(group("Farben").getId()) }));
+		Group[] chosen = groups.length > 0 ? groups : new Group[] { group("Reise"), group("Farben") };
+		TreePath[] paths = new TreePath[chosen.length];
+		for (int i = 0; i < chosen.length; i++)
+			paths[i] = WordStore.getGroupPath(chosen[i].getId());
+		Gui.run(() -> tree.setSelectionPaths(paths));
 		Gui.press(choice, "OK");
 		choose(file);
 	}
@@ -155,15 +170,21 @@ class ImportExportTest {
 		assertEquals(2, userEntries("вокз{а}л").size());
 
 		// a PHP file is read in the import charset, so the export is set to the same one
-		Preferences prefs = Preferences.userRoot().node("/Ruslanka");
-		prefs.put("CharsetExport", "windows-1251");
+		setExportCharset("windows-1251");
 		try {
 			File php = new File(dir, "gruppen.php");
 			exportGroups("Gruppen als PHP-Datei exportieren...", php);
 			waitForStatus("Export erfolgreich abgeschlossen (" + php.getAbsolutePath());
 			importFile(MainWindow.importPhpAction, php);
+			// a top-level group is written with an empty path
+			File zahlen = new File(dir, "zahlen.php");
+			exportGroups("Gruppen als PHP-Datei exportieren...", zahlen, WordStore.getGroupById(WordStore.findGroupIdByFile("zahlen.html")));
+			waitForStatus("Export erfolgreich abgeschlossen (" + zahlen.getAbsolutePath());
+			Data numbers = DictionaryIO.readPhp(zahlen);
+			assertEquals("Zahlen", ((Group) numbers.getRootGroup().getChildAt(0)).getName());
+			assertEquals(34, numbers.getEntries().size());
 		} finally {
-			prefs.remove("CharsetExport");
+			setExportCharset("UTF-8");
 		}
 		// Reise and Farben were written below a heading for their parent group, the last one now
 		Group parent = (Group) WordStore.getUserGroup().getChildAt(WordStore.getUserGroup().getChildCount() - 1);

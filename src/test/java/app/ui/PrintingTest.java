@@ -134,6 +134,15 @@ class PrintingTest
 		answer("OptionPane.cancelButtonText");
 		Gui.waitFor(() -> Gui.findDialog(DialogUtils.infoTitle) == null);
 		assertEquals(before + 3, job.printed.size());
+		// Ten marked words fill exactly one page on each side.
+		WordTable table = selectionWithTwoMarked();
+		Gui.run(() -> table.table.setRowSelectionInterval(0, 9));
+		Gui.later(() -> MainWindow.printCardsAction.actionPerformed(null));
+		answer("OptionPane.yesButtonText");
+		answer("OptionPane.okButtonText");
+		assertEquals(1, waitForPrint(before + 4).pages.size());
+		answer("OptionPane.okButtonText");
+		assertEquals(1, waitForPrint(before + 5).pages.size());
 	}
 
 	@Test

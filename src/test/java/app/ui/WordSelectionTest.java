@@ -134,12 +134,23 @@ class WordSelectionTest
 		JComboBox limit = Gui.find(p.getFrame(), JComboBox.class, c -> true);
 		Gui.run(() -> limit.setSelectedItem(Integer.valueOf(5)));
 		assertSelection(p, 5);
+		// The result follows the limit, there and back.
+		assertEquals(5, (int) Gui.onEdt(p.filterResult::getRowCount));
+		Gui.run(() -> limit.setSelectedIndex(0));
+		assertEquals(34, (int) Gui.onEdt(p.filterResult::getRowCount));
+		// No group, the user dictionary only and a limit before the reset.
+		Gui.run(() -> p.groupChooser.setSelectedIds(null));
+		Gui.run(p.internCheck::doClick);
+		Gui.run(() -> limit.setSelectedItem(Integer.valueOf(5)));
 		Gui.run(() -> p.russianField.setText("x"));
 		Gui.press(p.getFrame(), "Zurücksetzen");
 		assertEquals("", p.russianField.getText());
 		Gui.press(p.getFrame(), "Wortauswahl zurücksetzen");
 		assertSelection(p, 34);
 		assertEquals(0, limit.getSelectedIndex());
+		// After the reset the result holds all words of both dictionaries again.
+		Gui.press(p.getFrame(), "> =");
+		assertSelection(p, 34);
 	}
 
 	private static List<String> names(FilterChooser p)

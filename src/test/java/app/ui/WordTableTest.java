@@ -31,18 +31,30 @@ import org.junit.jupiter.api.Test;
 
 import app.prefs.MainWindow;
 import rus.data.Entry;
+import rus.data.EntryUtil;
 import rus.data.WordStore;
 
 /** The word tables, seen on the page "Wörter suchen": sorting, selection, the entry popup, the text menu. */
 class WordTableTest
 {
 	@Test
-	void headerClicksSortAscendingDescendingAndBackToTheSearchOrder()
+	void resultsStartInRussianOrderAndHeaderClicksSortAscendingDescendingAndBackToTheSearchOrder()
 	{
 		WordTable t = search("д").searcher;
 		JTable table = t.getTable();
-		List<Entry> found = Gui.onEdt(t::getAllEntries);
-		assertTrue(found.size() > 10);
+		// The words in Russian order, not in the order of their stress markup.
+		assertFalse(t.isUnsorted());
+		List<Entry> sorted = Gui.onEdt(t::getAllEntries);
+		Collator russian = Collator.getInstance(new Locale("ru", "ru", ""));
+		for (int i = 1; i < sorted.size(); i++)
+			assertTrue(russian.compare(EntryUtil.getText(sorted.get(i - 1), 1), EntryUtil.getText(sorted.get(i), 1)) <= 0);
+		List<Entry> found = Gui.onEdt(() -> {
+			List<Entry> list = new ArrayList<Entry>();
+			for (int i = 0; i < t.model.getRowCount(); i++)
+				list.add(t.model.getEntry(i));
+			return list;
+		});
+		assertTrue(found.size() > 10 && !found.equals(sorted));
 		int german = Gui.onEdt(() -> table.convertColumnIndexToView(2));
 		Collator collator = Collator.getInstance(Locale.GERMAN);
 
