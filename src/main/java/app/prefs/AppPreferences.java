@@ -251,6 +251,7 @@ public final class AppPreferences {
 	 */
 	public static final Vector getAddOnDataFiles() {
 		String val = null;
+		if (userPrefs == null) return null;
 		if ((val = userPrefs.get("AddOnDataFiles", null)) == null) return null;
 		final Vector ret = new Vector();
 		final StringTokenizer st = new StringTokenizer(val, ":");
@@ -284,6 +285,7 @@ public final class AppPreferences {
 			sb.append((String) list.get(i));
 			if (i < maxIdx - 1) sb.append(':');
 		}
+		if (userPrefs == null) return;
 		userPrefs.put("AddOnDataFiles", sb.toString());
 	}
 
@@ -750,8 +752,16 @@ public final class AppPreferences {
 		setBooleanPref("PrintCardsBorderFront", cardsBorderFront.isSelected());
 		setBooleanPref("PrintCardsBorderBack", cardsBorderBack.isSelected());
 		setIntPref("PrintCardsColumns", ((Integer) cardsPerLineCombo.getSelectedItem()).intValue());
-		setDoublePref("PrintOffsetX", Double.valueOf(offsetX.getText()).doubleValue());
-		setDoublePref("PrintOffsetY", Double.valueOf(offsetY.getText()).doubleValue());
+		try {
+			setDoublePref("PrintOffsetX", Double.valueOf(offsetX.getText()).doubleValue());
+		} catch (@SuppressWarnings("unused") final NumberFormatException ex) {
+			// Keep the stored value.
+		}
+		try {
+			setDoublePref("PrintOffsetY", Double.valueOf(offsetY.getText()).doubleValue());
+		} catch (@SuppressWarnings("unused") final NumberFormatException ex) {
+			// Keep the stored value.
+		}
 		if (fontSizeSmall.isSelected()) setIntPref("PrintExplanationsFontSize", 0);
 		else if (fontSizeNormal.isSelected()) setIntPref("PrintExplanationsFontSize", 1);
 		else if (fontSizeLarge.isSelected()) setIntPref("PrintExplanationsFontSize", 2);
