@@ -72,7 +72,7 @@ public final class AppUtil {
 			if (f.getParentFile() != null) {
 				f.getParentFile().mkdirs();
 				ok = f.getParentFile().exists();
-			}
+			} else ok = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
