@@ -67,12 +67,21 @@ public final class AudioPlayer2 extends Thread
     // Convert stream.
     audioFormat = AudioUtil.defaultFormat();
     // Playback always uses the default format; the source stream is converted to it.
-    AudioInputStream playbackStream = AudioSystem.getAudioInputStream(
-	audioFormat, audioStream);
+    AudioInputStream playbackStream = null;
+    try
+    {
+      playbackStream = AudioSystem.getAudioInputStream(
+	  audioFormat, audioStream);
+    }
+    catch (IllegalArgumentException ex)
+    {
+      playbackStream = null;
+    }
     if (null == playbackStream)
     {
       System.out.println("Unable to convert stream of format " + audioStream
 	  + " to format " + audioFormat);
+      closeAudioStream();
       resetButtonColor();
       return;
     }
@@ -85,6 +94,7 @@ public final class AudioPlayer2 extends Thread
     catch (LineUnavailableException ex)
     {
       System.out.println("Unable to open the line: " + ex);
+      closeAudioStream();
       resetButtonColor();
       return;
     }
@@ -110,6 +120,7 @@ public final class AudioPlayer2 extends Thread
       catch (IOException e)
       {
 	e.printStackTrace();
+	numBytesRead = -1;
       }
       if (numBytesRead >= 0)
       {
@@ -140,6 +151,19 @@ public final class AudioPlayer2 extends Thread
     resetButtonColor();
   }
   
+  private void closeAudioStream()
+  {
+    try
+    {
+      audioStream.close();
+    }
+    catch (IOException ex)
+    {
+      Logger.getLogger(AudioPlayer.class.getName()).log(
+	  Level.SEVERE, null, ex);
+    }
+  }
+
   private void resetButtonColor()
   {    
     if (button != null && button instanceof JButton)
