@@ -3,6 +3,8 @@ package app.ui;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Vector;
 
@@ -201,16 +203,19 @@ public final class AudioUtil
 	final static AudioInputStream openUrlStream(final URL url)
 	{
 		AudioInputStream stream = null;
+		InputStream in = null;
 		try
 		{
 			// Wrapped in a buffer because format detection needs mark/reset, which a raw URL
 			// stream may not support.
-			stream = AudioSystem.getAudioInputStream(new BufferedInputStream(url.openStream()));
+			in = url.openStream();
+			stream = AudioSystem.getAudioInputStream(new BufferedInputStream(in));
 		}
 		catch (Exception e)
 		{
 			// Any failure (I/O or unsupported format) is only printed, and null is returned.
 			System.out.println(e.toString());
+			closeQuietly(in);
 		}
 		return stream;
 	}
@@ -224,13 +229,16 @@ public final class AudioUtil
 		// A missing path or a directory yields null without an exception.
 		if (file != null && file.isFile())
 		{
+			InputStream in = null;
 			try
 			{
-				stream = AudioSystem.getAudioInputStream(new BufferedInputStream(new FileInputStream(file)));
+				in = new FileInputStream(file);
+				stream = AudioSystem.getAudioInputStream(new BufferedInputStream(in));
 			}
 			catch (Exception e)
 			{
 				System.out.println(e.toString());
+				closeQuietly(in);
 			}
 		}
 		else
@@ -238,5 +246,20 @@ public final class AudioUtil
 			System.out.println("Audio file required.");
 		}
 		return stream;
+	}
+
+	private static void closeQuietly(final InputStream in)
+	{
+		if (in != null)
+		{
+			try
+			{
+				in.close();
+			}
+			catch (IOException e)
+			{
+				System.out.println(e.toString());
+			}
+		}
 	}
 }
