@@ -21,10 +21,11 @@ final class BraceStrippingFilter extends DocumentFilter {
 
 	@Override
 	public final void replace(DocumentFilter.FilterBypass bypass, int index, int length, String string, AttributeSet attr) throws BadLocationException {
-		// A null replacement is ignored completely, so the selected range is not removed either.
+		// A null replacement inserts no text and only removes the selected range.
 		if (string == null)
-			return;
-		bypass.replace(index, length, stripBrackets(string), attr);
+			bypass.replace(index, length, null, attr);
+		else
+			bypass.replace(index, length, stripBrackets(string), attr);
 	}
 
 	/**
