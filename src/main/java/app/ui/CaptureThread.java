@@ -16,7 +16,7 @@ import app.prefs.AppPreferences;
  * the owner as audioStream.
  */
 final class CaptureThread extends Thread {
-	boolean stopRequested = false;
+	volatile boolean stopRequested = false;
 	private TargetDataLine line;
 	private AudioRecorder owner;
 
@@ -85,7 +85,8 @@ final class CaptureThread extends Thread {
 
 			if (value < min) {
 				min = value;
-			} else if (value > max) {
+			}
+			if (value > max) {
 				max = value;
 			}
 
