@@ -142,7 +142,7 @@ public final class ColumnPanel extends ColumnPage
                          WordStore.getEntryField((Entry)DictionaryPanel.russianEntries.get(i),2)+" ",
                          WordStore.getEntryField((Entry)DictionaryPanel.russianEntries.get(i),4)+" ",
                          WordStore.getEntryField((Entry)DictionaryPanel.russianEntries.get(i),5)+" "},
-            new int[]{0,1,0,0,0},new HighlightMode[]{AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode},new int[]{1,3,2,4,16},
+            new int[]{0,1,0,0,0},new HighlightMode[]{AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode,AppPreferences.stressMode},new int[]{1,3,2,4,5},
             g.getFont(),1).getIterator(),i,true);
       }
       else
