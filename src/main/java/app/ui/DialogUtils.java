@@ -90,8 +90,8 @@ public final class DialogUtils {
 	public final static String formatHtml(final String formatedText,
 			final boolean bold, final String color) {
 		// A null color omits the font tag entirely.
-		return "<HTML>" + "<b>" + (color != null ? ("<font color=" + color + ">") : "") + formatedText
-				+ (color != null ? ("</font>") : "") + "</b>"  + "</HTML>";
+		return "<HTML>" + (bold ? "<b>" : "") + (color != null ? ("<font color=" + color + ">") : "") + formatedText
+				+ (color != null ? ("</font>") : "") + (bold ? "</b>" : "")  + "</HTML>";
 	}
 	
 	/**
@@ -108,7 +108,7 @@ public final class DialogUtils {
 		final Object[] data = {content};
 		optionPane = new JOptionPane(data,
 				JOptionPane.PLAIN_MESSAGE, JOptionPane.DEFAULT_OPTION, null,
-				buttons, buttons[0]);
+				buttons, buttons[defaultButton]);
 		dialog = optionPane.createDialog(MainWindow.getFrame(), title);
 		dialog.addComponentListener(new FocusOnShowAdapter(focusField));
 		if (focusField != null) {
