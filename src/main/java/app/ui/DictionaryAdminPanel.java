@@ -728,6 +728,7 @@ public final class DictionaryAdminPanel extends TabPanel {
         int index = entryList.indexOf(currentEntry);
         
         if (!forwards) {
+            saveAndNextButton.setText("Speichern und weiter >>");
             // Index 1 means the target is the first entry, so both back buttons are disabled.
             if (index == 1) {
                 saveAndNextButton.setEnabled(true);
