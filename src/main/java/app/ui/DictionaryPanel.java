@@ -499,9 +499,9 @@ public final class DictionaryPanel extends TabPanel
 				{
 					String token = metaTokenizer.nextToken();
 
-					if (token.indexOf("auch:") != -1)
+					if (token.toLowerCase().indexOf("auch:") != -1)
 					{
-						String fwAuchString = token.substring(token.indexOf("auch:") +
+						String fwAuchString = token.substring(token.toLowerCase().indexOf("auch:") +
 								"auch:".length());
 
 						fwAuchString = fwAuchString.trim();
