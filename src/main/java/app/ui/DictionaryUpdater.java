@@ -33,7 +33,7 @@ final class DictionaryUpdater
       // An existing temporary folder must be emptied completely; any leftover file stops the
       // update before the new dictionary is loaded.
       FileUtil.delete(tempDir);
-      if (tempDir.listFiles().length > 0)
+      if (tempDir.exists() && tempDir.listFiles().length > 0)
       {
 	err = "Fehler: Tempor\u00e4rer Aktualisierungsordner konnte nicht geleert werden.";
       }
