@@ -25,7 +25,7 @@ public final class FadeView {
 	/**
 	 * While set, getState() waits before it returns.
 	 */
-	boolean animating = false;
+	volatile boolean animating = false;
 	
 	private boolean locked;
 	
@@ -37,7 +37,7 @@ public final class FadeView {
 	/**
 	 * Whether it is intended to stop (interrupt) the diashow.
 	 */
-	boolean stopRequested = false;
+	volatile boolean stopRequested = false;
 	
 	/**
 	 * The entries to display.
