@@ -31,10 +31,10 @@ final class GridDragListener implements MouseMotionListener {
     public final void mouseDragged(MouseEvent e) {
         // Only the end cell follows the mouse, and it is not bounds-checked here. paint draws it
         // only while a start cell is set, and mouseReleased checks the bounds.
-        this.boss.foundIndices[2] = (e.getX() - this.boss.getOffsetX())
-                / this.boss.cellSize;
-        this.boss.foundIndices[3] = (e.getY() - this.boss.getOffsetY())
-                / this.boss.cellSize;
+        this.boss.foundIndices[2] = Math.floorDiv(e.getX() - this.boss.getOffsetX(),
+                this.boss.cellSize);
+        this.boss.foundIndices[3] = Math.floorDiv(e.getY() - this.boss.getOffsetY(),
+                this.boss.cellSize);
         this.boss.panel.repaint();
     }
 

@@ -38,10 +38,10 @@ final class GridPressListener implements MouseListener {
         // Pixels become cells by integer division; e.g. offset 10, cellSize 20, x 75 gives (75 -
         // 10) / 20 = 3. Start and end get the same cell, so a click without a drag selects a
         // single cell.
-        this.boss.foundIndices[0] = this.boss.foundIndices[2] = (e.getX() - this.boss.getOffsetX())
-                / this.boss.cellSize;
-        this.boss.foundIndices[1] = this.boss.foundIndices[3] = (e.getY() - this.boss.getOffsetY())
-                / this.boss.cellSize;
+        this.boss.foundIndices[0] = this.boss.foundIndices[2] = Math.floorDiv(e.getX() - this.boss.getOffsetX(),
+                this.boss.cellSize);
+        this.boss.foundIndices[1] = this.boss.foundIndices[3] = Math.floorDiv(e.getY() - this.boss.getOffsetY(),
+                this.boss.cellSize);
         // Monitor that selection start is not outside of the viewport
         if (this.boss.foundIndices[0] < 0
                 || this.boss.foundIndices[0] >= this.boss.gridSize[0]
@@ -65,10 +65,10 @@ final class GridPressListener implements MouseListener {
     public final void mouseReleased(MouseEvent e) {
         // The end cell comes from the release point. checkSelection runs only with a valid start
         // and an end inside the grid.
-        this.boss.foundIndices[2] = (e.getX() - this.boss.getOffsetX())
-                / this.boss.cellSize;
-        this.boss.foundIndices[3] = (e.getY() - this.boss.getOffsetY())
-                / this.boss.cellSize;
+        this.boss.foundIndices[2] = Math.floorDiv(e.getX() - this.boss.getOffsetX(),
+                this.boss.cellSize);
+        this.boss.foundIndices[3] = Math.floorDiv(e.getY() - this.boss.getOffsetY(),
+                this.boss.cellSize);
         if (this.boss.foundIndices[0] != -1 && this.boss.foundIndices[1] != -1) {
             // Monitor that selection ends are not outside of the viewport
             if (this.boss.foundIndices[2] >= 0
