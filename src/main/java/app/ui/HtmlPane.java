@@ -189,7 +189,7 @@ public class HtmlPane extends JEditorPane
 			PrinterJob job = MainWindow.getPrinterJob();
 			job.setJobName(Starter.title + " - " + title);
 			// JTextComponent.getPrintable lays the text out anew for the paper width.
-			job.setPrintable(getPrintable(null, new MessageFormat(title + " - Seite {0}")),
+			job.setPrintable(getPrintable(null, new MessageFormat("'" + String.valueOf(title).replace("'", "''") + "' - Seite {0}")),
 					MainWindow.getPageFormat());
 			if (job.printDialog())
 				job.print();
