@@ -19,7 +19,7 @@ final class LetterDocumentListener implements DocumentListener
 		int len = e.getLength();
 		// Marks from offset on move right by len; walking down from the end copies each mark
 		// before it is overwritten.
-		for (int i = this.grid.fields[this.grid.activeField].getText().length(); i >= offset; i--)
+		for (int i = this.grid.fields[this.grid.activeField].getText().length() - len - 1; i >= offset; i--)
 			this.grid.markedChars[this.grid.activeField][i + len] = this.grid.markedChars[this.grid.activeField][i];
 		// Inserted characters start unmarked.
 		for (int i = offset; i < offset + len; i++)
