@@ -29,16 +29,15 @@ final class NewGroupAction extends AbstractAction
 		if ((name = JOptionPane.showInputDialog(MainWindow.getFrame(), Messages.getString("Page.Editor.Groups.New.Name"))) == null) return;
 		if (name.trim().equals("")) return;
 		Group selectedGroup = this.editor.getSelectedGroup();
+		// Admins create type 1 under the selection, which may be null; others create type 2 and
+		// fall back to the user group, which the duplicate check then searches.
+		selectedGroup = (Starter.admin ? selectedGroup : (selectedGroup == null ? WordStore.getUserGroup() : selectedGroup));
 		if (WordStore.findChildGroup(name.trim(), selectedGroup, false) != null)
 		{
 			JOptionPane.showMessageDialog(MainWindow.getFrame(), Messages.getString("Page.Editor.Groups.New.AlreadyExisting"));
 			return;
 		}
-		// Admins create type 1 under the selection, which may be null; others create type 2 and
-		// fall back to the user group. The duplicate check above used the selection before this
-		// fallback.
 		Group newGroup = WordStore.createGroup(name.trim(), Starter.admin ? 1 : 2);
-		selectedGroup = (Starter.admin ? selectedGroup : (selectedGroup == null ? WordStore.getUserGroup() : selectedGroup));
 		WordStore.addGroup(selectedGroup, newGroup);
 		WordStore.notifyListeners(true, false);
 	}
