@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Stroke;
+import java.awt.event.ComponentListener;
 import java.awt.event.FocusListener;
 import java.awt.event.MouseListener;
 import java.util.Hashtable;
@@ -41,6 +42,10 @@ public final class PopupWindow extends JWindow {
      * attach gets a non-null parent and popupAnywhere is true.
      */
     private Hashtable parents = new Hashtable();
+    /**
+     * Maps an attached component to its parent container and the visibility listener added to it.
+     */
+    private Hashtable visibilityListeners = new Hashtable();
     // create keyboard grid
     final KeyboardGrid grid = new KeyboardGrid();
     /**
@@ -83,11 +88,13 @@ public final class PopupWindow extends JWindow {
      * list or the grid again, and no further visibility listener is created.
      */
     public final void attach(final JComponent component, final Container parent, final boolean popupAnywhere) {
-        component.addFocusListener(focusHandler);
         if (components.indexOf(component) == -1) {
+            component.addFocusListener(focusHandler);
             components.add(component);
             if (parent != null) {
-                parent.addComponentListener(new KeyboardVisibilityListener(this, component));
+                ComponentListener visibilityListener = new KeyboardVisibilityListener(this, component);
+                parent.addComponentListener(visibilityListener);
+                visibilityListeners.put(component, new Object[] {parent, visibilityListener});
                 if (popupAnywhere == true) {
                     parents.put(component, parent);
                 }
@@ -105,6 +112,11 @@ public final class PopupWindow extends JWindow {
         if (components.indexOf(component) != -1) {
             component.removeFocusListener(focusHandler);
             components.remove(component);
+            parents.remove(component);
+            Object[] registration = (Object[]) visibilityListeners.remove(component);
+            if (registration != null) {
+                ((Container) registration[0]).removeComponentListener((ComponentListener) registration[1]);
+            }
             grid.removeComponent(component);
         }
     }
