@@ -14,6 +14,9 @@ final class SelectionWorker extends SwingWorker {
     /** Reference to parent. */
     private SelectionDoubleClickListener parent;
     
+    /** Selection read from the owner's list when the worker is created. */
+    private final WordSelection selection;
+    
     /**
      * Creates a new instance.
      * 
@@ -22,6 +25,7 @@ final class SelectionWorker extends SwingWorker {
     SelectionWorker(final SelectionDoubleClickListener parent) {
         super();
         this.parent = parent;
+        this.selection = (WordSelection) parent.owner.savedList.getSelectedValue();
     }
     
     /*
@@ -30,10 +34,7 @@ final class SelectionWorker extends SwingWorker {
      */
     @Override
     protected final Object doInBackground() {
-        WordSelectionStore.apply((WordSelection) parent.owner.savedList.getSelectedValue());
-        parent.owner.activate();
-        parent.owner.applyFilter();
-        parent.owner.updateButtonStates();
+        WordSelectionStore.apply(selection);
         return null;
     }
     
@@ -45,7 +46,13 @@ final class SelectionWorker extends SwingWorker {
     protected final void done() {
         // done runs on the event dispatch thread after doInBackground finishes, even if it threw,
         // so the glass pane is always cleared.
-        MainWindow.setGlassPaneVisible(false);
+        try {
+            parent.owner.activate();
+            parent.owner.applyFilter();
+            parent.owner.updateButtonStates();
+        } finally {
+            MainWindow.setGlassPaneVisible(false);
+        }
     }
     
 }
