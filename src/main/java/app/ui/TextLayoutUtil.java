@@ -74,6 +74,9 @@ public final class TextLayoutUtil {
 	public static final TextLayout drawText(String aText, int x, int y, int width, int height, Graphics2D aGraphics, boolean shrinkToFit) {
 		// The whole string gets the graphics' current font, because layoutAndDraw reads the font
 		// from the string's attributes.
+		if (aText.length() == 0) {
+			return null;
+		}
 		AttributedString lString = new AttributedString(aText);
 		Font lFont = aGraphics.getFont();
 		lString.addAttribute(TextAttribute.FONT, lFont);
@@ -104,6 +107,9 @@ public final class TextLayoutUtil {
 	 */
 	public static final TextLayout drawTextTransformed(String aText, int x, int y, int width, int height, Graphics2D aGraphics, boolean shrinkToFit,
 			double[] aTransform) {
+		if (aText.length() == 0) {
+			return null;
+		}
 		AttributedString lString = new AttributedString(aText);
 		Font lFont = aGraphics.getFont();
 		lString.addAttribute(TextAttribute.FONT, lFont);
@@ -244,7 +250,7 @@ public final class TextLayoutUtil {
 			// the text needs more than one line: try a smaller font
 			Font oldFont = aGraphics.getFont();
 			// The first reduction is 4 points, e.g. 14pt to 10pt. The reduced font is also written
-			// into the caller's string.
+			// into the caller's string until the text is drawn.
 			aGraphics.setFont(aGraphics.getFont().deriveFont(aGraphics.getFont().getSize2D() - 4));
 			aString.addAttribute(TextAttribute.FONT, aGraphics.getFont());
 
@@ -329,9 +335,10 @@ public final class TextLayoutUtil {
 
 			}
 
-			// Only the graphics font is restored. The string keeps the reduced FONT attribute
-			// after this method returns.
+			// The graphics font and the string's font are restored, so each redraw starts from
+			// the same size.
 			aGraphics.setFont(oldFont);
+			aString.addAttribute(TextAttribute.FONT, oldFont);
 		}
 		return lDrawn;
 	}
