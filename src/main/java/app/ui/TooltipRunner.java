@@ -32,6 +32,18 @@ final class TooltipRunner implements Runnable
 			catch (Exception ex)
 			{
 			}
+			SwingUtilities.invokeLater(new Runnable()
+			{
+				public void run()
+				{
+					poll();
+				}
+			});
+		}
+	}
+
+	private void poll()
+	{
 			if (this.grid.panel.isShowing())
 			{
 				// A selection[0] of -1 means nothing is selected. It is tested before it is used
@@ -58,6 +70,5 @@ final class TooltipRunner implements Runnable
 				this.grid.tooltip.dispose();
 				this.grid.tooltip = null;
 			}
-		}
 	}
 }
