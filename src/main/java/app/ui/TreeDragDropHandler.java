@@ -353,6 +353,8 @@ public abstract class TreeDragDropHandler implements DragGestureListener, DragSo
 	{
 		Point p = e.getLocation();
 		int action = e.getDropAction();
+		if (!e.getTransferable().isDataFlavorSupported(TreeNodeTransferable.treeNodeFlavor))
+			return;
 		
 		if (imageEnabled)
 		{
