@@ -53,7 +53,7 @@ public abstract class VocabTrainer extends TabPanel implements ActionCommandList
   private Thread worker;
 
   // whether the background worker should keep running
-  protected boolean active2 = false;
+  protected volatile boolean active2 = false;
 
   /**
    * Shared listener that subclasses attach to their option widgets.
