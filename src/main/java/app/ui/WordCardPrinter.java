@@ -158,7 +158,7 @@ public final class WordCardPrinter implements Printable
             else
                 message = Messages.getFormattedString("Dialog.Printing.Cards.PagesMulti", Integer.valueOf(pageCount));
             dialogResult = JOptionPane.showConfirmDialog(MainWindow.getFrame(), message + "\n\n" + Messages.getString("Dialog.Printing.Cards.MessageFront"), DialogUtils.infoTitle, JOptionPane.OK_CANCEL_OPTION);
-            if (dialogResult == JOptionPane.CANCEL_OPTION)
+            if (dialogResult != JOptionPane.OK_OPTION)
                 return;
             double xOffset = 0;
             // Left edge of the first front card in points, without the user offset.
@@ -177,16 +177,18 @@ public final class WordCardPrinter implements Printable
             }
             catch (PrinterException pe1)
             {
-                ;
+                JOptionPane.showMessageDialog(MainWindow.getFrame(), pe1.toString(), DialogUtils.infoTitle, JOptionPane.ERROR_MESSAGE);
+                return;
             }
             catch (Exception e1)
             {
-                ;
+                JOptionPane.showMessageDialog(MainWindow.getFrame(), e1.toString(), DialogUtils.infoTitle, JOptionPane.ERROR_MESSAGE);
+                return;
             }
             // Between the passes the user turns the printed sheets over. Cancelling here prints
             // fronts only.
             dialogResult = JOptionPane.showConfirmDialog(MainWindow.getFrame(), Messages.getString("Dialog.Printing.Cards.MessageBack"), DialogUtils.infoTitle, JOptionPane.OK_CANCEL_OPTION);
-            if (dialogResult == JOptionPane.CANCEL_OPTION)
+            if (dialogResult != JOptionPane.OK_OPTION)
                 return;
             side = CardSide.BACK;
             try
@@ -196,11 +198,11 @@ public final class WordCardPrinter implements Printable
             }
             catch (PrinterException pe)
             {
-                ;
+                JOptionPane.showMessageDialog(MainWindow.getFrame(), pe.toString(), DialogUtils.infoTitle, JOptionPane.ERROR_MESSAGE);
             }
             catch (Exception e)
             {
-                ;
+                JOptionPane.showMessageDialog(MainWindow.getFrame(), e.toString(), DialogUtils.infoTitle, JOptionPane.ERROR_MESSAGE);
             }
         }
     }
