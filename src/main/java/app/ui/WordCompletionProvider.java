@@ -172,6 +172,10 @@ public final class WordCompletionProvider implements CompletionProvider {
 
 				if (count < 0) {
 					count = -count - 1;
+				} else {
+					while (count > 0 && order.compare(completions.get(count - 1), alreadyEntered) == 0) {
+						count--;
+					}
 				}
 				// The scan stops at the first entry whose text does not start with the prefix,
 				// ignoring case.
