@@ -108,10 +108,10 @@ public final class WordGrid
 		this.cellHeight = this.panel.getSize().height / gridSize[1];
 		// A panel smaller than the grid keeps the previous cellSize and font.
 		if (this.cellWidth <= 0 || this.cellHeight <= 0) return;
-		// Cells are square, sized by the shorter side; the font is 3/4 of the cell height, so 40
+		// Cells are square, sized by the shorter side; the font is 3/4 of the cell size, so 40
 		// px gives 30.
 		this.cellSize = (this.cellWidth < this.cellHeight ? this.cellWidth : this.cellHeight);
-		this.font = new Font("Serif", Font.BOLD, 3 * this.cellHeight / 4);
+		this.font = new Font("Serif", Font.BOLD, 3 * this.cellSize / 4);
 	}
 	
 	/**
