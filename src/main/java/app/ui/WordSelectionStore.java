@@ -209,7 +209,9 @@ public final class WordSelectionStore
 	t.setGroups(gh);
     }
     // Store.
-    WordSelectionStore.writeSelection(t);
+    if (!WordSelectionStore.writeSelection(t))
+      JOptionPane.showMessageDialog(MainWindow.getFrame(),
+	  "Die Wortauswahl konnte nicht gespeichert werden.");
   }
 
   /**
@@ -307,12 +309,14 @@ public final class WordSelectionStore
   private static final WordSelection readSelection(File file)
   {
     XMLDecoder xd = null;
+    FileInputStream in = null;
     // Try to read file.
     try
     {
       // Files are gzip-compressed XMLEncoder output, matching writeSelection.
+      in = new FileInputStream(file);
       xd = new XMLDecoder(new BufferedInputStream(new GZIPInputStream(new BufferedInputStream(
-	  new FileInputStream(file))), 1024 * 512));
+	  in)), 1024 * 512));
       // Any failure, including a file that is not gzip or holds another type, falls through to
       // return null. A selection without a name, entries or filename is also rejected.
       WordSelection s = (WordSelection) xd.readObject();
@@ -337,6 +341,8 @@ public final class WordSelectionStore
       {
 	if (xd != null)
 	  xd.close();
+	else if (in != null)
+	  in.close();
       }
       catch (Exception e)
       {
