@@ -434,12 +434,15 @@ public final class WordTable {
             }
 
             boolean complete = true;
-            HashPrintRequestAttributeSet psCopy = new HashPrintRequestAttributeSet();
+            HashPrintRequestAttributeSet psCopy = attributes == null ? new HashPrintRequestAttributeSet() : new HashPrintRequestAttributeSet(attributes);
             PrinterJob job = MainWindow.getPrinterJob();
             job.setJobName(Starter.title + " - Wortliste");
             Printable printable = this.table.getPrintable(printMode, headerFormat, footerFormat);
             EdtPrintable printableWrapper = new EdtPrintable(this, printable);
             job.setPrintable(printableWrapper, MainWindow.getPageFormat());
+            if (showPrintDialog && !job.printDialog(psCopy)) {
+                return false;
+            }
             String progressTitle = UIManager.getString("PrintingDialog.titleProgressText");
             String progressText = UIManager.getString("PrintingDialog.contentInitialText");
             MessageFormat progressTextHeader = new MessageFormat(UIManager.getString("PrintingDialog.contentProgressText"));
