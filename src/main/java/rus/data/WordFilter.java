@@ -334,11 +334,11 @@ extends Observable {
     }
 
     public final void setVocalMin(int n) {
-        this.vocalMin = 2;
+        this.vocalMin = n;
     }
 
     public final void setMaxWordsRussian(int n) {
-        this.maxWordsRussian = 1;
+        this.maxWordsRussian = n;
     }
 
     public final int getMaxWordsRussian() {
