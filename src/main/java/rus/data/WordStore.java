@@ -242,12 +242,17 @@ public final class WordStore {
 	
 	
 	/**
-	 * Adds an entry to the word list of the group given by its group id.
+	 * Adds an entry to the word list of the group given by its group id, unless it is already there.
 	 * 
 	 * @param entry a modified entry
 	 */
 	public final static void refreshEntry(Entry entry){
 		Group group = (Group) groupsById.get(entry.getGroupId());
+		if(isInGroup(entry, entry.getGroupId())){
+			touchGroup(group);
+			modified = true;
+			return;
+		}
 		addEntry(group, entry);
 	}
 	
