@@ -37,6 +37,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.UIManager;
@@ -177,8 +178,17 @@ class MainWindowTest
 			assertTrue(box.isSelected());
 			Gui.run(() -> box.setSelected(false));
 		}
+		// A cleared print offset keeps its stored value; the settings after it are still saved.
+		JTextField offset = Gui.find(dialog, JTextField.class, f -> f.getDocument() instanceof DigitsOnlyDocument);
+		JCheckBox serif = Gui.find(dialog, JCheckBox.class, c -> c.getText().startsWith("Alternativen Zeichensatz"));
+		Gui.run(() -> {
+			offset.setText("");
+			serif.setSelected(true);
+		});
 		Gui.press(dialog, "Schließen");
 		Gui.waitFor(() -> !dialog.isShowing());
+		Gui.flush();
+		assertTrue(AppPreferences.getPrintCardsUseSerifFont());
 		// The preferences reach the disk when the program ends (quit() flushes them).
 		AppPreferences.flushPreferences();
 		assertEquals("FilterChooser", restart("PAGE"));

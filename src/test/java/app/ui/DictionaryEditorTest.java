@@ -139,6 +139,13 @@ class DictionaryEditorTest
 		Group user = WordStore.getUserGroup(), animals = WordStore.findChildGroup("Tiere", user, false),
 				fruit = WordStore.findChildGroup("Obst", user, false);
 		int at = user.getIndex(animals);
+		// With no group selected, a name that the user group already holds is refused too.
+		int children = user.getChildCount();
+		Gui.run(p.groupTree.getTree()::clearSelection);
+		menu(p.groupTree, "Neue Gruppe");
+		answer("Name der neuen Gruppe", "Obst", OK);
+		answer("gibt es hier bereits", null, OK);
+		assertEquals(children, user.getChildCount());
 
 		selectGroup(p, animals);
 		menu(p.groupTree, "Gruppe nach unten verschieben");

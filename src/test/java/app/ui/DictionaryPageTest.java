@@ -65,8 +65,10 @@ class DictionaryPageTest
 		Entry apple = WordStore.createEntry("яблоко", "Apfel", 2), home = WordStore.createEntry("дом", "Haus; Heim", 2);
 		Entry apricot = WordStore.createEntry("абрикос", "Aprikose", 2);
 		WordStore.setEntryField(apricot, 5, "Pl.: абрикосы = Aprikosen");
+		Entry hut = WordStore.createEntry("изба", "Hütte", 2);
+		WordStore.setEntryField(hut, 5, "Auch: хата");
 		Gui.run(() -> {
-			for (Entry e : new Entry[] { apple, home, apricot })
+			for (Entry e : new Entry[] { apple, home, apricot, hut })
 			{
 				WordStore.setEntryGroupId(e, 6, WordStore.getUserGroup().getId());
 				WordStore.refreshEntry(e);
@@ -78,6 +80,9 @@ class DictionaryPageTest
 		// The pair after the remark's prefix becomes a word of its own.
 		assertTrue(DictionaryPanel.russianEntries.stream().anyMatch(e -> "абрикосы".equals(WordStore.getEntryField((Entry) e, 1))
 				&& "Aprikosen".equals(WordStore.getEntryField((Entry) e, 2))));
+		// So does the alternative after "auch:", whatever its case.
+		assertTrue(DictionaryPanel.russianEntries.stream().anyMatch(e -> "хата".equals(WordStore.getEntryField((Entry) e, 1))
+				&& "Hütte".equals(WordStore.getEntryField((Entry) e, 2))));
 		// The first Russian word is drawn: the page changes with its text.
 		Gui.run(() -> {
 			d.russianTabs.setSelectedIndex(1);

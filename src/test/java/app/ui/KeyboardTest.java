@@ -105,6 +105,9 @@ class KeyboardTest
 		assertTrue(result(page).contains("Richtig!"), result(page));
 		press(page, "Abbrechen");
 		Gui.waitFor(() -> !keyboard.isVisible());
+		// A second round attaches the letter boxes once more.
+		press(page, "Start...");
+		press(page, "Abbrechen");
 
 		// German answers need no Cyrillic keyboard.
 		press(page, "Russisch -> Deutsch");

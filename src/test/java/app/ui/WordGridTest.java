@@ -86,6 +86,11 @@ class WordGridTest
 		// A drag that is no straight line finds nothing.
 		drag(g, 0, 0, 1, 2, false);
 		assertEquals(0, g.foundEntries.size());
+		// Nor does a press half a cell left of the grid start a selection.
+		int[] left = cell(g, 0, 0);
+		mouse(g.panel, MouseEvent.MOUSE_PRESSED, left[0] - g.cellSize, left[1]);
+		assertEquals(-1, g.foundIndices[0]);
+		mouse(g.panel, MouseEvent.MOUSE_RELEASED, left[0] - g.cellSize, left[1]);
 		for (int i = 0; i < n; i++)
 		{
 			Integer[] p = (Integer[]) g.placements.get(i);
