@@ -8,6 +8,7 @@ import com.jgoodies.forms.layout.FormLayout;
 import com.jgoodies.forms.layout.RowSpec;
 
 import java.awt.Container;
+import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -237,7 +238,7 @@ public final class AddOnDictionariesDialog extends JDialog {
 	 * Installiert eine ausgewählte Erweiterungs-Wörterbuchdatei
 	 */
 	static void onAddButton(final AddOnDictionariesDialog dialog, final ActionEvent event) {
-		File file = FileUtil.chooseFile("Erweiterungs-Wörterbuchdatei auswählen", 0);
+		File file = FileUtil.chooseFile("Erweiterungs-Wörterbuchdatei auswählen", FileDialog.LOAD);
 
 		if (file == null || !file.exists() || file.isDirectory()) {
 			return;

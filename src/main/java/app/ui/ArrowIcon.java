@@ -18,7 +18,7 @@ final class ArrowIcon implements Icon, SwingConstants {
 
     public ArrowIcon(int direction, boolean filled)
     {
-        this(11, 5, true);
+        this(11, SOUTH, true);
     }
     
     private ArrowIcon(final int size, final int direction, final boolean filled)

@@ -12,7 +12,7 @@ import javax.swing.SwingConstants;
 public final class ArrowMenu extends JMenu {
 
   private static final long serialVersionUID = -8276306600578938285L;
-  private ArrowIcon arrowIcon = new ArrowIcon(5, true);
+  private ArrowIcon arrowIcon = new ArrowIcon(SwingConstants.SOUTH, true);
 
   public ArrowMenu(final String text) {
     super();

@@ -18,9 +18,11 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 import app.prefs.MainWindow;
 import app.prefs.Starter;
@@ -110,8 +112,7 @@ public final class FilterChooser
   public final JComponent getComponent()
   {
     detailView = new EntryView(1);
-    // TOP placement with scrolling tab layout.
-    tabs = new JTabbedPane(1, 1);
+    tabs = new JTabbedPane(JTabbedPane.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
     tabs.addChangeListener(new TabChangeListener2(this));
     groupValidation = new DefaultValidationResultModel();
     resultValidation = new DefaultValidationResultModel();
@@ -301,7 +302,7 @@ public final class FilterChooser
     
     // Horizontal split with tabs on the left. A weight of 0.5 shares extra width evenly, and the
     // minimum sizes stop the divider hiding either side.
-    UIFSplitPane splitPane = UIFSplitPane.createStrippedSplitPane(1, tabs, currentBuilder.getPanel());
+    UIFSplitPane splitPane = UIFSplitPane.createStrippedSplitPane(JSplitPane.HORIZONTAL_SPLIT, tabs, currentBuilder.getPanel());
     splitPane.setResizeWeight(0.5D);
     splitPane.setContinuousLayout(true);
     splitPane.getLeftComponent().setMinimumSize(new Dimension(300, 200));
@@ -334,7 +335,7 @@ public final class FilterChooser
     
     savedList = new JList(AppUtil.toVector(WordSelectionStore.loadAll()));
     // Single selection; save, rename and delete act on one marked entry.
-    savedList.setSelectionMode(0);
+    savedList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     savedList.setVisibleRowCount(10);
     savedList.addListSelectionListener(new SelectionEnabler2(this, saveButton, renameButton, deleteButton));
     savedList.addMouseListener(new SelectionDoubleClickListener(this));

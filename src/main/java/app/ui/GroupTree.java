@@ -12,6 +12,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.event.EventListenerList;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 
 import rus.data.Group;
 import rus.data.WordStore;
@@ -39,12 +40,11 @@ public final class GroupTree {
         this.tree.setRootVisible(false);
         this.tree.setCellRenderer(new LicensedTreeCellRenderer(this));
         int selectionMode;
-        // 1 is CONTIGUOUS_TREE_SELECTION and 4 is DISCONTIGUOUS_TREE_SELECTION. With neither bit
-        // set, JTree uses an empty selection model and nothing can be selected.
+        // With neither bit set, JTree uses an empty selection model and nothing can be selected.
         if ((flags & 4) != 0) {
-            selectionMode = 1;
+            selectionMode = TreeSelectionModel.SINGLE_TREE_SELECTION;
         } else if ((flags & 8) != 0) {
-            selectionMode = 4;
+            selectionMode = TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION;
         } else {
             selectionMode = -1;
         }
@@ -58,7 +58,7 @@ public final class GroupTree {
         this.tree.addTreeSelectionListener(new GroupSelectionHandler(this));
         this.tree.addMouseListener(new GroupMouseListener(this));
         this.tree.addHierarchyListener(new TreeHierarchyListener(this));
-        this.scrollPane = new JScrollPane(this.tree, 20, 30);
+        this.scrollPane = new JScrollPane(this.tree, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         WordStore.addViewListener(this);
     }
 

@@ -419,7 +419,7 @@ public final class TextLayoutUtil {
 		if (aTransform != null) {
 			aGraphics.transform(new AffineTransform(aTransform));
 		}
-		if (aTextAlignment == 1) {
+		if (aTextAlignment == CENTERED) {
 			// A width of -1 means there is no box, so the text starts at x.
 			if (width != -1) {
 				lDrawLayout.draw(aGraphics, (float) ((int) (x + ((width - rect.getWidth()) / 2.0) + 0.5)), drawPosY);

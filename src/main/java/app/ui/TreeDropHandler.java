@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Point;
+import java.awt.dnd.DnDConstants;
 import java.util.ArrayList;
 
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -13,7 +14,7 @@ import rus.data.WordStore;
 public final class TreeDropHandler extends TreeDragDropHandler {
 
 	public TreeDropHandler(final GroupTree treeView, int actionFilter) {
-		super(treeView, 2,
+		super(treeView, DnDConstants.ACTION_MOVE,
 				true);
 	}
 
@@ -33,9 +34,9 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 			return false;
 		}
 		view.getTree().setSelectionPath(selPath);
-		if (action == 1) {
+		if (action == DnDConstants.ACTION_COPY) {
 			return true;
-		} else if (action == 2) {
+		} else if (action == DnDConstants.ACTION_MOVE) {
 			final DefaultMutableTreeNode source = (DefaultMutableTreeNode) selPath
 					.getLastPathComponent();
 			// Rejects a root target and rejects the node under the pointer when it is already the
@@ -64,9 +65,9 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 			return false;
 		}
 		view.getTree().setSelectionPath(selPath);
-		if (action == 1) {
+		if (action == DnDConstants.ACTION_COPY) {
 			return false;
-		} else if (action == 2) {
+		} else if (action == DnDConstants.ACTION_MOVE) {
 			// Nodes under the pointer must be Groups, or the cast throws.
 			final Group target = (Group) selPath.getLastPathComponent();
 			for (int k = 0; k < entries.size(); k++) {
@@ -85,8 +86,8 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 	@Override
 	public final boolean moveNode(DefaultMutableTreeNode source,
 			DefaultMutableTreeNode target, int action) {
-		if (action == 1) { return true; }
-		if (action == 2) {
+		if (action == DnDConstants.ACTION_COPY) { return true; }
+		if (action == DnDConstants.ACTION_MOVE) {
 			boolean mergeGroups = false;
 			// Answering no, the default, leaves both groups unchanged and reports failure.
 			if (WordStore.hasChildNamed((Group) source, (Group) target)) {
@@ -111,8 +112,8 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 	@Override
 	public final boolean moveFiles(ArrayList dragElements,
 			DefaultMutableTreeNode target, int action) {
-		if (action == 1) { return false; }
-		if (action == 2) {
+		if (action == DnDConstants.ACTION_COPY) { return false; }
+		if (action == DnDConstants.ACTION_MOVE) {
 			// Entries are removed before being re-added, so each ends up in the target exactly
 			// once.
 			final ArrayList entries = copyEntries(dragElements);

@@ -23,9 +23,11 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JViewport;
+import javax.swing.ListSelectionModel;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
 import javax.swing.UIManager;
+import javax.swing.WindowConstants;
 import javax.swing.event.EventListenerList;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableRowSorter;
@@ -144,9 +146,7 @@ public final class WordTable {
         this.table = new ResultTable(this, this.model);
         this.table.setAutoCreateColumnsFromModel(true);
         this.table.setRowSorter(this.sorter);
-        // 20 and 30 are the ScrollPaneConstants for vertical and horizontal scrollbars shown as
-        // needed.
-        this.scrollPane = new JScrollPane(this.table, 20, 30);
+        this.scrollPane = new JScrollPane(this.table, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         this.sorter.setSortable(0, this.sortable);
         this.sorter.setSortable(1, this.sortable);
         this.sorter.setSortable(2, this.sortable);
@@ -162,11 +162,10 @@ public final class WordTable {
             this.table.setColumnSelectionAllowed(false);
             int selectionMode;
             if ((flags & 64) != 0) {
-                // 0 is SINGLE_SELECTION and 2 is MULTIPLE_INTERVAL_SELECTION; -1 means row
-                // selection stays off.
-                selectionMode = 0;
+                // -1 means row selection stays off.
+                selectionMode = ListSelectionModel.SINGLE_SELECTION;
             } else if ((flags & 128) != 0) {
-                selectionMode = 2;
+                selectionMode = ListSelectionModel.MULTIPLE_INTERVAL_SELECTION;
             } else {
                 selectionMode = -1;
             }
@@ -410,8 +409,8 @@ public final class WordTable {
             fontSize = 16;
         }
 
-        copyTable.setFont(new Font("Serif", 0, fontSize));
-        copyTable.getTableHeader().setDefaultRenderer(new FontCellRenderer(copyTable.getFont().deriveFont(1)));
+        copyTable.setFont(new Font("Serif", Font.PLAIN, fontSize));
+        copyTable.getTableHeader().setDefaultRenderer(new FontCellRenderer(copyTable.getFont().deriveFont(Font.BOLD)));
         copyTable.setRowMargin(0);
         // Row height is 3 px more than the font size; for example, 8 pt gives 11 px rows.
         copyTable.setRowHeight(3 + copyTable.getFont().getSize());
@@ -451,14 +450,13 @@ public final class WordTable {
             JButton abort = new JButton(abortText);
             abort.setToolTipText(abortTooltip);
             JLabel label = new JLabel(progressText);
-            // 1 is INFORMATION_MESSAGE and -1 is DEFAULT_OPTION; the only button is abort.
-            JOptionPane optionPane = new JOptionPane(label, 1, -1, null, new Object[]{abort}, abort);
+            // The only button is abort.
+            JOptionPane optionPane = new JOptionPane(label, JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION, null, new Object[]{abort}, abort);
             ((EdtPrintable)printableWrapper).messageFormat = progressTextHeader;
             ((EdtPrintable)printableWrapper).label = label;
             JDialog dialog = optionPane.createDialog(this.table.getParent() instanceof JViewport ? this.table.getParent() : this.table, progressTitle);
-            // 0 is DO_NOTHING_ON_CLOSE. Closing the window goes through CloseActionListener to the
-            // cancel action instead.
-            dialog.setDefaultCloseOperation(0);
+            // Closing the window goes through CloseActionListener to the cancel action instead.
+            dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
             CancelPrintAction cancelAction = new CancelPrintAction(this, abort, dialog, label, (EdtPrintable)printableWrapper, job);
             abort.addActionListener(cancelAction);
             optionPane.getActionMap().put("close", cancelAction);
