@@ -460,7 +460,7 @@ public final class DictionaryAdminPanel extends TabPanel {
 
     final void updateCountLabel() {
         Group g;
-        if ((g = (Group)groupTree.getSelectedGroup()) == null) countLabel.setText("   ");
+        if ((g = groupTree.getSelectedGroup()) == null) countLabel.setText("   ");
         else {
             // Groups with children get a second count, with the flag set, appended after a slash,
             // for example "Anzahl Einträge: 3/12".

@@ -265,7 +265,7 @@ public final class DictionaryPanel extends TabPanel
 	@Override
 	protected final void paintOverlay(java.awt.Graphics2D g, int x, int y, int w, int h)
 	{
-		((java.awt.Graphics2D) g).setRenderingHint(
+		g.setRenderingHint(
 				java.awt.RenderingHints.KEY_TEXT_ANTIALIASING,
 				java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 

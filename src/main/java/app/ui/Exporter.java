@@ -294,7 +294,7 @@ public final class Exporter {
         content.append(lineSeparator);
         content.append(lineSeparator);
         for (int i = groups.size()-1; i >= 0; i--) {
-            content.append("// " + (String) groups.get(i) + lineSeparator);
+            content.append("// " + groups.get(i) + lineSeparator);
         }
         content.append(lineSeparator);
         content.append("$arrayWords=array(" + lineSeparator);

@@ -445,7 +445,7 @@ public final class FilterChooser
     exampleField.setText("");
     
     if (includingGroup)
-      groupChooser.setSelectedIds((ArrayList) null);
+      groupChooser.setSelectedIds(null);
     maxWordsCombo.setSelectedIndex(0);
     updateSourceChecks();
     

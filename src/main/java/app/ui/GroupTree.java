@@ -140,7 +140,7 @@ public final class GroupTree {
                 this.tree.scrollRectToVisible(r);
             }
         } else {
-            this.tree.setSelectionPath((TreePath)null);
+            this.tree.setSelectionPath(null);
         }
 
     }

@@ -62,7 +62,7 @@ public final class HelpOverviewPanel extends TabPanel
 
 	bottomHelpPane = new HtmlPane(true, false);
 	bottomHelpPane.setBackgroundImage(
-	    AppUtil.loadIcon("Ruslanka_vertikal_br.png", (String) null).getImage(), Color.WHITE);
+	    AppUtil.loadIcon("Ruslanka_vertikal_br.png", null).getImage(), Color.WHITE);
 	bottomHelpPane.setEditable(false);
 	bottomHelpPane.setBaseFont(UIManager.getFont("Label.font"));
 	bottomHelpPane.applyDefaults();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import java.awt.Component;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
@@ -27,14 +26,14 @@ final class KeyboardVisibilityListener extends ComponentAdapter
 		// Nothing is repositioned unless both the component and the keyboard are visible.
 		if (!this.component.isVisible() || !this.keyboard.isVisible())
 			return;
-		this.keyboard.positionNear((Component) this.component);
+		this.keyboard.positionNear(this.component);
 	}
 
 	public final void componentResized(ComponentEvent event)
 	{
 		if (!this.component.isVisible() || !this.keyboard.isVisible())
 			return;
-		this.keyboard.positionNear((Component) this.component);
+		this.keyboard.positionNear(this.component);
 	}
 
 	public final void componentHidden(ComponentEvent event)

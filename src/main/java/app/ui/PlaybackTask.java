@@ -136,8 +136,8 @@ final class PlaybackTask implements Runnable
 				// 0.98 while label 0 falls from 1 to 0.02.
 				for (i = 0; i < 50; ++i)
 				{
-					owner.setAlpha(1, (float) ((float)0.0f + ((float)i / (float)50.0f)));
-					owner.setAlpha(0, (float) ((float)1.0f - ((float)i / (float)50.0f)));
+					owner.setAlpha(1, 0.0f + i / 50.0f);
+					owner.setAlpha(0, 1.0f - i / 50.0f);
 					owner.panel.repaint();
 					owner.pause(25);
 					if (owner.getState() != 0)
@@ -239,11 +239,11 @@ final class PlaybackTask implements Runnable
                 {
                     // Alpha -1 always fades. Alphas 2 and 3 fade only when hasTop or hasBottom is
                     // set.
-                    owner.setAlpha(-1, (float) ((float)1.0f - ((float)i / (float)50.0f)));
+                    owner.setAlpha(-1, 1.0f - i / 50.0f);
                     if (owner.hasTop)
-                        owner.setAlpha(2, (float) ((float)1.0f - ((float)i / (float)50.0f)));
+                        owner.setAlpha(2, 1.0f - i / 50.0f);
                     if (owner.hasBottom)
-                        owner.setAlpha(3, (float) ((float)1.0f - ((float)i / (float)50.0f)));
+                        owner.setAlpha(3, 1.0f - i / 50.0f);
                     owner.panel.repaint();
                     owner.pause(25);
                     if (owner.getState() != 0)

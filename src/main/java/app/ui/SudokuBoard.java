@@ -333,7 +333,7 @@ public final class SudokuBoard
 	{
 		int[][] work = new int[9][9];
 		for (int i = 0; i < 9; i++)
-			work[i] = (int[]) cells[i].clone();
+			work[i] = cells[i].clone();
 		for (int i = 0; i < 9; i++)
 			for (int j = 0; j < 9; j++)
 				if (work[i][j] != -1 && !isAllowed(work, i, j, work[i][j]))

@@ -225,7 +225,7 @@ public final class SudokuPrinter implements Printable
       {
 	// The header takes one row above the table, so the table starts one row height lower.
 	TextLayoutUtil.drawTextTransformed(header, startX, startY,
-	    avWidth, fontSize, (Graphics2D) g2d, false, pf.getMatrix());
+	    avWidth, fontSize, g2d, false, pf.getMatrix());
 	startY += fh;
       }
       // Draw all cells and numbers.
@@ -241,7 +241,7 @@ public final class SudokuPrinter implements Printable
 	    // Adapt font.
 	    g2d.setFont(this.marked[i][j] ? newFont : boldFont);
 	    TextLayoutUtil.drawAttributedTransformed(EntryUtil.toAttributedString("" + this.cells[i][j], 0, g2d.getFont()),
-		startX + fh * j, startY + fh * i, fh, fh, (Graphics2D) g2d, false, pf.getMatrix());
+		startX + fh * j, startY + fh * i, fh, fh, g2d, false, pf.getMatrix());
 	  }
 	}
 	g2d.setFont(newFont);
@@ -280,13 +280,13 @@ public final class SudokuPrinter implements Printable
 	    TextLayoutUtil.drawAttributedTransformed(
 		EntryUtil.toAttributedString("" + WordStore.getEntryField(
 		    (Entry) this.entries.get(i), 1), 0, g2d.getFont()),
-		startX + lStartX + fh * 10, startY + i * fh, fh * wd, fh, (Graphics2D) g2d, false, pf.getMatrix());
+		startX + lStartX + fh * 10, startY + i * fh, fh * wd, fh, g2d, false, pf.getMatrix());
 	  }
 	  else
 	  {
 	    TextLayoutUtil.drawAttributedTransformed(
 		EntryUtil.toAttributedString("" + this.rowLabels[i], 0, g2d.getFont()),
-		startX + lStartX + fh * 10, startY + i * fh, fh * wd, fh, (Graphics2D) g2d, false, pf.getMatrix());
+		startX + lStartX + fh * 10, startY + i * fh, fh * wd, fh, g2d, false, pf.getMatrix());
 	  }
 	}
 	g2d.setFont(newFont);

@@ -136,7 +136,7 @@ public final class WordGrid
 		
 		// The filter is a clone, so the default query is left untouched. Word lengths are capped
 		// at the shorter grid side, so a 10 x 8 grid allows 1 to 8 letters.
-		WordFilter filter = (WordFilter) WordStore.getDefaultQuery().clone();
+		WordFilter filter = WordStore.getDefaultQuery().clone();
 		filter.enableShuffle(true, false);
 		if (this.mode == 0)
 		{
@@ -240,7 +240,7 @@ public final class WordGrid
 		
 		for (j = 0; j < this.gridSize[1]; j++)
 			for (i = 0; i < this.gridSize[0]; i++)
-				this.letters[j][i] = (byte) 0;
+				this.letters[j][i] = 0;
 		
 		int currentEntry, currentIndex;
 		int x, y, vx, vy;

@@ -452,12 +452,12 @@ public final class WordTable {
             JLabel label = new JLabel(progressText);
             // The only button is abort.
             JOptionPane optionPane = new JOptionPane(label, JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION, null, new Object[]{abort}, abort);
-            ((EdtPrintable)printableWrapper).messageFormat = progressTextHeader;
-            ((EdtPrintable)printableWrapper).label = label;
+            printableWrapper.messageFormat = progressTextHeader;
+            printableWrapper.label = label;
             JDialog dialog = optionPane.createDialog(this.table.getParent() instanceof JViewport ? this.table.getParent() : this.table, progressTitle);
             // Closing the window goes through CloseActionListener to the cancel action instead.
             dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-            CancelPrintAction cancelAction = new CancelPrintAction(this, abort, dialog, label, (EdtPrintable)printableWrapper, job);
+            CancelPrintAction cancelAction = new CancelPrintAction(this, abort, dialog, label, printableWrapper, job);
             abort.addActionListener(cancelAction);
             optionPane.getActionMap().put("close", cancelAction);
             CloseActionListener listener = new CloseActionListener(this, cancelAction);
