@@ -14,21 +14,15 @@ public final class ActionDecorator
    */
   public static final Action decorate(Action target, String shortDescription, String iconName, String longDescription)
   {
-    int i = -1;
-    int j = -1;
-    String longDesc = longDescription;
-    String icon = iconName;
-    String shortDesc = shortDescription;
-    Action action = target;
-    if(icon != null)
+    if(iconName != null)
     {
-      javax.swing.ImageIcon imageicon = new ImageIcon(Starter.class.getResource("/rus/resources/" + icon));
-      action.putValue("SmallIcon", imageicon);
+      javax.swing.ImageIcon imageicon = new ImageIcon(Starter.class.getResource("/rus/resources/" + iconName));
+      target.putValue("SmallIcon", imageicon);
     }
-    if(shortDesc != null)
-      action.putValue("ShortDescription", shortDesc);
-    if(longDesc != null)
-      action.putValue("LongDescription", longDesc);
-    return action;
+    if(shortDescription != null)
+      target.putValue("ShortDescription", shortDescription);
+    if(longDescription != null)
+      target.putValue("LongDescription", longDescription);
+    return target;
   }
 }

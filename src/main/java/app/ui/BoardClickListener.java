@@ -45,23 +45,21 @@ final class BoardClickListener implements MouseListener {
 	 */
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		MemoryBoard mem = board;
-
 		// Click coordinates are made relative to the board origin, matching the hover listener.
-		int x = e.getX() - mem.originX();
-		int y = e.getY() - mem.originY();
+		int x = e.getX() - board.originX();
+		int y = e.getY() - board.originY();
 
 		// Only the left button selects.
 		if (e.getButton() == MouseEvent.BUTTON1) {
-			mem.select(x, y);
+			board.select(x, y);
 			// -1 in either coordinate means no cell lies under the pointer.
-			if ((mem.selection[0] == -1) || (mem.selection[1] == -1)) {
+			if ((board.selection[0] == -1) || (board.selection[1] == -1)) {
 				return;
 			}
-			if (mem.matches(mem.selection[0], mem.selection[1])) {
+			if (board.matches(board.selection[0], board.selection[1])) {
 				long thisTime = System.currentTimeMillis();
 				// Elapsed time in whole seconds, e.g. 125000 ms gives 125 s, shown as 2 and 5.
-				long seconds = (thisTime - mem.startTime) / 1000;
+				long seconds = (thisTime - board.startTime) / 1000;
 				// The previous name is the default. A cancelled dialog returns null, which is
 				// stored and passed on.
 				MemoryBoard.lastName = JOptionPane.showInputDialog(MainWindow.getFrame(), Messages.getFormattedString(

@@ -43,20 +43,19 @@ final class BoardHoverListener implements MouseMotionListener {
 	 */
 	@Override
 	public final void mouseMoved(MouseEvent e) {
-		MemoryBoard mem = board;
 		// The board stores the pointer relative to its origin so that selection and painting use
 		// the same coordinates.
-		mem.mouseX = e.getX() - mem.originX();
-		mem.mouseY = e.getY() - mem.originY();
-		mem.select(mem.mouseX, mem.mouseY);
+		board.mouseX = e.getX() - board.originX();
+		board.mouseY = e.getY() - board.originY();
+		board.select(board.mouseX, board.mouseY);
 		// The time of the last move is recorded on every movement.
-		mem.lastMoveTime = System.currentTimeMillis();
+		board.lastMoveTime = System.currentTimeMillis();
 		// Any open tooltip is closed on movement and the field cleared, so a new one can be
 		// created.
-		if (mem.tooltip != null) {
-			mem.tooltip.setVisible(false);
-			mem.tooltip.dispose();
-			mem.tooltip = null;
+		if (board.tooltip != null) {
+			board.tooltip.setVisible(false);
+			board.tooltip.dispose();
+			board.tooltip = null;
 		}
 	}
 

@@ -531,11 +531,10 @@ public final class DictionaryAdminPanel extends TabPanel {
      * most once, because the first matching test wins.
      */
     private void showForeignLetters() {
-        ArrayList allEntries = WordStore.getAllEntries();
         // Admin mode checks type 1 entries and user mode checks type 2, the same types new entries
         // are given.
         final int mandatory = (Starter.admin ? 1 : 2);
-        ArrayList entries = allEntries;
+        ArrayList entries = WordStore.getAllEntries();
         ArrayList foreignEntries = new ArrayList();
                 
         // Russian text with Latin letters, German or transcription with Cyrillic letters

@@ -320,9 +320,7 @@ public final class DictionaryPanel extends TabPanel
 		WordFilter filter = new WordFilter();
 		filter.setMaxWordsRussian(1);
 
-		ArrayList russianEntries = WordStore.searchEntries(filter);
-
-		this.russianEntries = russianEntries;
+		this.russianEntries = WordStore.searchEntries(filter);
 
 		// Both expansions must run before sorting because the index scan below assumes sorted
 		// order.

@@ -71,8 +71,7 @@ public final class EntryTransferHandler extends TransferHandler
 	{
 		// Runs after every export, whether moved or cancelled. The list is refreshed and the panel
 		// state updated each time.
-		DictionaryAdminPanel dictionariesadminpanel = owner;
-		dictionariesadminpanel.refreshList();
-		dictionariesadminpanel.updateButtons2();
+		owner.refreshList();
+		owner.updateButtons2();
 	}
 }

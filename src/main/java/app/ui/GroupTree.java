@@ -178,12 +178,10 @@ public final class GroupTree {
             return null;
         } else {
             ArrayList ids = new ArrayList(paths.length);
-            TreePath[] selection = paths;
             int count = paths.length;
 
             for(int i = 0; i < count; ++i) {
-                TreePath p = selection[i];
-                ids.add(WordStore.getGroupKey((Group)p.getLastPathComponent(), 6));
+                ids.add(WordStore.getGroupKey((Group)paths[i].getLastPathComponent(), 6));
             }
 
             return ids;

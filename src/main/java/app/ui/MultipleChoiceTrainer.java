@@ -166,25 +166,25 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 		PanelBuilder builder = DialogUtils.createPanelBuilder("fill:pref:grow", "fill:pref:grow", false);
 		builder.add(contentPanel2, cellConstraints.xy(1, 1));
 
-		JComponent rootPanel = contentPanel = builder.getPanel();
+		contentPanel = builder.getPanel();
 		
 		// WHEN_IN_FOCUSED_WINDOW makes the digit keys work wherever the focus is in the window.
 		// Key 1 maps to index 0, key 5 to index 4, matching the "(1)".."(5)" prefixes of the
 		// option labels.
-		rootPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_1, 0), "Option_" + 1);
-		rootPanel.getActionMap().put("Option_" + 1, new OptionKeyAction(this, 0));
+		contentPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_1, 0), "Option_" + 1);
+		contentPanel.getActionMap().put("Option_" + 1, new OptionKeyAction(this, 0));
 		
-		rootPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_2, 0), "Option_" + 2);
-		rootPanel.getActionMap().put("Option_" + 2, new OptionKeyAction(this, 1));
+		contentPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_2, 0), "Option_" + 2);
+		contentPanel.getActionMap().put("Option_" + 2, new OptionKeyAction(this, 1));
 		
-		rootPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_3, 0), "Option_" + 3);
-		rootPanel.getActionMap().put("Option_" + 3, new OptionKeyAction(this, 2));
+		contentPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_3, 0), "Option_" + 3);
+		contentPanel.getActionMap().put("Option_" + 3, new OptionKeyAction(this, 2));
 		
-		rootPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_4, 0), "Option_" + 4);
-		rootPanel.getActionMap().put("Option_" + 4, new OptionKeyAction(this, 3));
+		contentPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_4, 0), "Option_" + 4);
+		contentPanel.getActionMap().put("Option_" + 4, new OptionKeyAction(this, 3));
 		
-		rootPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_5, 0), "Option_" + 5);
-		rootPanel.getActionMap().put("Option_" + 5, new OptionKeyAction(this, 4));
+		contentPanel.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_5, 0), "Option_" + 5);
+		contentPanel.getActionMap().put("Option_" + 5, new OptionKeyAction(this, 4));
 		
 		return createStartPanel("Testen und verbessern Sie ihre Russisch-Kenntnisse mit diesem Multiple Choice Test.", true);
 	}

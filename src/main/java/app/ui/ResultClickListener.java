@@ -28,24 +28,13 @@ final class ResultClickListener extends MouseAdapter {
 			if (entry.id == -1) {
 				/* entries without an id are ignored */
 			} else {
-				SudokuModule m = model;
-				long id = entry.id;
-				String type = entry.text;
-				int kind = entry.kind;
-				SudokuModule module = m;
-				long id2 = id;
-				String type2 = type;
 				// Clicking the entry that is already selected shows it using its text and kind.
 				// Any other entry is only selected by id.
-				if (module.groupTree
-						.getSelectedId() == id2) {
-					module.showEntry(type2, kind);
+				if (model.groupTree
+						.getSelectedId() == entry.id) {
+					model.showEntry(entry.text, entry.kind);
 				} else {
-					final long wordID = id2;
-					if (!module
-							.selectId(wordID)) {
-
-					}
+					model.selectId(entry.id);
 				}
 			}
 		}

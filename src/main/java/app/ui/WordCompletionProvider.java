@@ -142,26 +142,24 @@ public final class WordCompletionProvider implements CompletionProvider {
 		String alreadyEntered = getAlreadyEnteredText(comp);
 		// An empty prefix offers nothing.
 		if (alreadyEntered.length() >= 1) {
-			DictionaryAdminPanel theForm = form;
-			int theMode = mode;
 
 			boolean display = true;
 			// Mode 2 checks the Russian field and the other modes check the German field. The
 			// transcription, example and remark fields must also be blank, and any non-blank field
 			// suppresses completions.
-			if (theMode == 2) {
-				display = "".equals(theForm.russianField.getText().trim());
+			if (mode == 2) {
+				display = "".equals(form.russianField.getText().trim());
 			} else {
-				display = "".equals(theForm.germanField.getText().trim());
+				display = "".equals(form.germanField.getText().trim());
 			}
 			if (display) {
-				display = "".equals(theForm.transcriptionField.getText().trim());
+				display = "".equals(form.transcriptionField.getText().trim());
 			}
 			if (display) {
-				display = "".equals(theForm.exampleField.getText().trim());
+				display = "".equals(form.exampleField.getText().trim());
 			}
 			if (display) {
-				display = "".equals(theForm.remarkField.getText().trim());
+				display = "".equals(form.remarkField.getText().trim());
 			}
 			if (display) {
 				int count = 0;

@@ -58,10 +58,9 @@ public final class WordSelectionStore
     // Remove selection and collect entries.
     {
       // Collect the entries stored in the selection by their hash codes.
-      WordSelection workSet = s;
       // The map holds entry key to occurrence count, so an entry saved twice is restored twice. It
       // is a copy, so the selection keeps its entries for the next load or save.
-      HashMap entries = new HashMap(workSet.getEntries());
+      HashMap entries = new HashMap(s.getEntries());
       ArrayList collected = new ArrayList();
       ArrayList allEntries = WordStore.getAllEntries();
       Entry e;
@@ -93,12 +92,11 @@ public final class WordSelectionStore
 	    + "welches zur Zeit nicht eingeladen ist.");
       }
       // Remove old selection.
-      ArrayList oldSet = collected;
-      System.out.println("entries=" + oldSet.size());
+      System.out.println("entries=" + collected.size());
       // Removing every entry first makes the restored entries replace the current selection
       // instead of merging with it.
       WordStore.getDefaultQuery().addEntriesExclude(WordStore.getAllEntries(), false);
-      WordStore.getDefaultQuery().addEntriesInclude(oldSet, false);
+      WordStore.getDefaultQuery().addEntriesInclude(collected, false);
     }
     // Apply groups (if any).
     if (s.getGroups() != null)

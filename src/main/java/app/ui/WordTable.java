@@ -331,11 +331,10 @@ public final class WordTable {
         ArrayList selectedEntries = new ArrayList();
         int[] selectedRows = this.table.getSelectedRows();
         if (selectedRows != null && selectedRows.length != 0) {
-            int[] rows = selectedRows;
             int count = selectedRows.length;
 
             for(int i = 0; i < count; ++i) {
-                int currentRow = rows[i];
+                int currentRow = selectedRows[i];
                 selectedEntries.add(this.getEntry(currentRow));
             }
 
@@ -530,11 +529,10 @@ public final class WordTable {
         int[] selectedRows = mainTable.getSelectedRows();
         if (selectedRows != null && selectedRows.length != 0) {
             EntryTableModel model = (EntryTableModel)mainTable.getModel();
-            int[] rows = selectedRows;
             int count = selectedRows.length;
 
             for(int i = 0; i < count; ++i) {
-                int currentRow = rows[i];
+                int currentRow = selectedRows[i];
                 int row = mainTable.getRowSorter().convertRowIndexToModel(currentRow);
                 selectedEntries.add(model.getEntry(row));
             }
