@@ -44,8 +44,8 @@ final class CaptureThread extends Thread {
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		int frameSizeInBytes = format.getFrameSize();
-		// With an 8000-byte line buffer and 2-byte frames, each read asks for 1000 * 2 = 2000
-		// bytes.
+		// With an 8000-byte line buffer and 4-byte frames (16-bit stereo), each read asks for
+		// 1000 * 4 = 4000 bytes.
 		int bufferLengthInFrames = line.getBufferSize() / 8;
 		int bufferLengthInBytes = bufferLengthInFrames * frameSizeInBytes;
 		byte[] buffer = new byte[bufferLengthInBytes];

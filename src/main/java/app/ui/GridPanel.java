@@ -12,7 +12,7 @@ import javax.swing.JPanel;
 import rus.data.EntryUtil;
 
 /**
- * Paints the keyboard grid. Active cells are outlined rounded boxes with their label, and inactive
+ * Paints the memory board. Active cells are outlined rounded boxes with their label, and inactive
  * cells show the grid's image.
  */
 final class GridPanel extends JPanel

@@ -8,7 +8,7 @@ final class PollRunnable implements Runnable {
 	}
 
 	/**
-	 * Exits while start is enabled. Otherwise it waits, then retries nextStep every second until
+	 * Exits while start is disabled. Otherwise it waits, then retries nextStep every second until
 	 * it succeeds, a wait fails or active2 clears.
 	 */
 	public final void run() {

@@ -143,7 +143,7 @@ public final class RootedTreeModel extends DefaultTreeModel {
 				}
 			} else {
 				if (placeholderEnabled && !isPlaceholderHidden()) {
-					// This mapping mirrors getIndexOfChild at 1251.
+					// This mapping mirrors getIndexOfChild.
 					if (isPlaceholderNeeded()) {
 						if (index == super.getChildCount(parent) - 1) {
 							return WordStore.getGroupById(-1L);

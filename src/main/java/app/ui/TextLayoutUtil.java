@@ -401,8 +401,8 @@ public final class TextLayoutUtil {
 			// The array holds the 4 or 6 flat matrix values accepted by AffineTransform.
 			at = new AffineTransform(aTransform);
 			try {
-				// Metrics and the layout are taken with the transform undone. Re-applying it at
-				// 576 returns the graphics to its starting transform before drawing. If the matrix
+				// Metrics and the layout are taken with the transform undone. Re-applying it
+				// below returns the graphics to its starting transform before drawing. If the matrix
 				// cannot be inverted, only the forward transform is applied and the graphics keeps
 				// it.
 				at = at.createInverse();

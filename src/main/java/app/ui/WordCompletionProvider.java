@@ -77,8 +77,8 @@ public final class WordCompletionProvider implements CompletionProvider {
 
 		this.mode = i;
 		// Mode 1 sorts with the Russian comparator and all other modes with the German one. The
-		// same comparator must be used for the binary search at 753, and it must accept both
-		// completions and plain strings.
+		// same comparator must be used for the binary search in getCompletions, and it must accept
+		// both completions and plain strings.
 		order = i == 1 ? exactOrder : prefixOrder;
 		this.form = theForm;
 
