@@ -149,9 +149,9 @@ public final class ClassicTrainer extends TrainingPage {
    */
   @Override
   public final boolean prepareExercise() {
-    // active3 is set once the word list ran out and was reloaded. Without endless mode, the next
+    // listRepeated is set once the word list ran out and was reloaded. Without endless mode, the next
     // call ends the round instead of starting a new pass.
-    if (!endlessCheckBox.isSelected() && active3) {
+    if (!endlessCheckBox.isSelected() && listRepeated) {
       finishRound();
       return false;
     }
@@ -221,11 +221,11 @@ public final class ClassicTrainer extends TrainingPage {
     // go on with next word
     entries.remove(0);
     // The evaluated word is removed first so get(0) yields the next one. An emptied list is
-    // reloaded and active3 set, which ends a non-endless round at the next prepareExercise.
+    // reloaded and listRepeated set, which ends a non-endless round at the next prepareExercise.
     if (entries.size() == 0) {
       // all words done: reload the word list
       loadWords();
-      active3 = true;
+      listRepeated = true;
     }
     // Counts every answered word, right or wrong.
     wordCount++;

@@ -92,7 +92,7 @@ public final class CrosswordModule extends TrainingPage {
 	@Override
 	public final boolean prepareExercise() {
 		// Without the endless loop the round ends once all words were asked.
-		if (!endlessLoopBox.isSelected() && active3) {
+		if (!endlessLoopBox.isSelected() && listRepeated) {
 			finishRound();
 			return false;
 		}
@@ -140,7 +140,7 @@ public final class CrosswordModule extends TrainingPage {
 		entries.remove(0);
 		if (entries.size() == 0) {
 			loadWords();
-			active3 = true;
+			listRepeated = true;
 		}
 		wordCount++;
 		updateStatistics();

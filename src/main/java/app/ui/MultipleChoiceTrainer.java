@@ -329,9 +329,9 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 	
 	@Override
 	public final boolean prepareExercise() {
-		// active3 is set once the entry list has been used up. Without the endless loop, the round
+		// listRepeated is set once the entry list has been used up. Without the endless loop, the round
 		// ends here instead of starting another pass.
-		if (!endlessLoopBox.isSelected() && active3) {
+		if (!endlessLoopBox.isSelected() && listRepeated) {
 			finishRound();
 			return false;
 		}
@@ -418,13 +418,13 @@ public final class MultipleChoiceTrainer extends TrainingPage {
 					EntryUtil.getTextForDisplay((Entry) entries.get(0), 1, true), null);
 		}
 		
-		// Each question is asked once per pass. An empty list is reloaded reshuffled, and active3
+		// Each question is asked once per pass. An empty list is reloaded reshuffled, and listRepeated
 		// is set so prepareExercise() can end the round.
 		entries.remove(0);
 		
 		if (entries.size() == 0) {
 			loadWords();
-			active3 = true;
+			listRepeated = true;
 		}
 		
 		wordCount++;

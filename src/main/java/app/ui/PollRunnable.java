@@ -9,7 +9,7 @@ final class PollRunnable implements Runnable {
 
 	/**
 	 * Exits while start is disabled. Otherwise it waits, then retries nextStep every second until
-	 * it succeeds, a wait fails or active2 clears.
+	 * it succeeds, a wait fails or workerRunning clears.
 	 */
 	public final void run() {
 		if (!owner.startButton.isEnabled()) {
@@ -19,7 +19,7 @@ final class PollRunnable implements Runnable {
 		if (!owner.waitForDelay(owner.delay)) {
 			return;
 		}
-		while (owner.active2) {
+		while (owner.workerRunning) {
 			if (!owner.nextStep()) {
 				if (!owner.waitForDelay(1000)) {
 					break;

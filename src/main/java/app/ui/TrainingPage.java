@@ -39,8 +39,8 @@ public abstract class TrainingPage extends VocabTrainer {
 	JPanel resultPanel;
 	/** Der Contentbereich */
 	final JPanel contentPanel2;
-	/** Gestartet */
-	boolean active3 = false;
+	/** Die Wortliste wurde einmal durchlaufen und neu geladen */
+	boolean listRepeated = false;
 
 	/** Wie oft wurden Wörter mehrfach trainiert? */
 	private int repeatCount = 0;
@@ -210,8 +210,8 @@ public abstract class TrainingPage extends VocabTrainer {
 			return false;
 		}
 
-		// A repeat is counted only while active3 is set; reset() clears it.
-		if (active3 == true) {
+		// A repeat is counted only while listRepeated is set; reset() clears it.
+		if (listRepeated == true) {
 			repeatCount++;
 		}
 		return true;
@@ -288,7 +288,7 @@ public abstract class TrainingPage extends VocabTrainer {
 	 */
 	public final void reset() {
 		// Labels keep their old text until updateStatistics() is called.
-		active3 = false;
+		listRepeated = false;
 		repeatCount = 0;
 		wordCount = 0;
 		correctCount = 0;

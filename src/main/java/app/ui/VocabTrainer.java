@@ -53,7 +53,7 @@ public abstract class VocabTrainer extends TabPanel implements ActionCommandList
   private Thread worker;
 
   // whether the background worker should keep running
-  protected volatile boolean active2 = false;
+  protected volatile boolean workerRunning = false;
 
   /**
    * Shared listener that subclasses attach to their option widgets.
@@ -200,12 +200,12 @@ public abstract class VocabTrainer extends TabPanel implements ActionCommandList
    */
   protected final void setActive(final boolean active) {
     // Repeated calls with the same state are ignored, so a running worker is not duplicated.
-    if (active == active2) {
+    if (active == workerRunning) {
       return;
     }
     // The flag changes before join so the worker can see it and finish. waitForDelay checks the
     // same flag.
-    active2 = active;
+    workerRunning = active;
     if (active) {
       worker = new Thread(timerTask);
       worker.start();
@@ -247,7 +247,7 @@ public abstract class VocabTrainer extends TabPanel implements ActionCommandList
       } catch (final InterruptedException ex) {
       } catch (final Exception e) {
       }
-      if (!active2) {
+      if (!workerRunning) {
         return false;
       }
     }
