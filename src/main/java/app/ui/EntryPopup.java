@@ -17,8 +17,9 @@ import rus.data.EntryUtil;
 
 public final class EntryPopup {
 
-	protected int marginY;
-	protected int marginX;
+	/** Where the mouse grabbed the popup, while it is dragged. */
+	protected int grabOffsetY;
+	protected int grabOffsetX;
 
 	public EntryPopup() {
 	}

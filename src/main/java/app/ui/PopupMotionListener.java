@@ -20,7 +20,7 @@ final class PopupMotionListener extends MouseMotionAdapter {
 
 	@Override
 	public final void mouseDragged(MouseEvent e) {
-		dialog.setLocation(e.getXOnScreen() - popup.marginX, e.getYOnScreen() - popup.marginY);
+		dialog.setLocation(e.getXOnScreen() - popup.grabOffsetX, e.getYOnScreen() - popup.grabOffsetY);
 	}
 
 }

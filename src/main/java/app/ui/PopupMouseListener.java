@@ -28,8 +28,8 @@ final class PopupMouseListener extends MouseAdapter {
 	public final void mousePressed(MouseEvent e) {
 		// The pane sits inside borders, so the offset is taken in the dialog's coordinates.
 		Point p = SwingUtilities.convertPoint(label, e.getPoint(), dialog);
-		popup.marginX = p.x;
-		popup.marginY = p.y;
+		popup.grabOffsetX = p.x;
+		popup.grabOffsetY = p.y;
 	}
 
 	@Override
