@@ -727,10 +727,10 @@ public final class AppPreferences {
 		}
 		setBooleanPref("ShowWordOfTheDay", showWordOfTheDay.isSelected());
 		setBooleanPref("ShowQuickHelpAtStartup", showQuickHelpAtStartup.isSelected());
-		// Only the alphabet module, and only while it is the current page, is refreshed right
+		// Only the quick help page, and only while it is the current page, is refreshed right
 		// away.
-		if (MainWindow.getInstance().getCurrentPage() == MainWindow.getInstance().alphabetModule) {
-			MainWindow.getInstance().alphabetModule.refresh();
+		if (MainWindow.getInstance().getCurrentPage() == MainWindow.getInstance().quickHelpModule) {
+			MainWindow.getInstance().quickHelpModule.refresh();
 		}
 		setBooleanPref("UseSavedSettings", useSavedSettings.isSelected());
 		setBooleanPref("ShowVirtualKeyboard", showKeyboard.isSelected());

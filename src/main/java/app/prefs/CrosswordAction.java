@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's readingModule page; the title becomes the action's display name.
+ * Shows the owner's wordGridModule page; the title becomes the action's display name.
  */
 final class CrosswordAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class CrosswordAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.readingModule );
+		owner.showPage( owner.wordGridModule );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's newFileModule page; the title becomes the action's display name.
+ * Shows the owner's editorModule page; the title becomes the action's display name.
  */
 final class DictionaryAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class DictionaryAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.newFileModule );
+		owner.showPage( owner.editorModule );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's crosswordModule page; the title becomes the action's display name.
+ * Shows the owner's explanationsModule page; the title becomes the action's display name.
  */
 final class ExplanationsAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class ExplanationsAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.crosswordModule );
+		owner.showPage( owner.explanationsModule );
 	}
 }

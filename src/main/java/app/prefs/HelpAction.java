@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's alphabetModule page (Kurzanleitung); the title becomes the action's display name.
+ * Shows the owner's quickHelpModule page (Kurzanleitung); the title becomes the action's display name.
  */
 final class HelpAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class HelpAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.alphabetModule );
+		owner.showPage( owner.quickHelpModule );
 	}
 }

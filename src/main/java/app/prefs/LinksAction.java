@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's playModule page (Nützliche Links); the title becomes the action's display name.
+ * Shows the owner's linksModule page (Nützliche Links); the title becomes the action's display name.
  */
 final class LinksAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class LinksAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.playModule );
+		owner.showPage( owner.linksModule );
 	}
 }

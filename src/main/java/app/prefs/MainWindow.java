@@ -99,23 +99,23 @@ public class MainWindow {
     TabPanel currentPage;
     private PopupWindow dialogHelper;
     public final WordModule wordModule;
-    public final HelpOverviewPanel alphabetModule;
-    public final TickerTab quizModule;
-    public final WebLinksPanel playModule;
+    public final HelpOverviewPanel quickHelpModule;
+    public final TickerTab tickerModule;
+    public final WebLinksPanel linksModule;
     private SearchDialog optionsPanel;
     private static EntryPopup settings;
     public final FilterChooser homeModule;
-    public final DictionaryAdminPanel newFileModule;
-    public final DiashowModule openFileModule;
-    public final MemoryGame trainerModule;
-    public final WordGridGame readingModule;
-    public final SudokuGamePanel learningModule;
-    public final MultipleChoiceTrainer searchModule;
-    public final ClassicTrainer wordOfDayModule;
+    public final DictionaryAdminPanel editorModule;
+    public final DiashowModule slideshowModule;
+    public final MemoryGame memoryModule;
+    public final WordGridGame wordGridModule;
+    public final SudokuGamePanel sudokuModule;
+    public final MultipleChoiceTrainer multipleChoiceModule;
+    public final ClassicTrainer classicTrainerModule;
     public final CrosswordModule pronounceModule;
-    public final SudokuModule crosswordModule;
-    public final DictionaryPanel sudokuModule;
-    public final HtmlTestPanel memoryModule;
+    public final SudokuModule explanationsModule;
+    public final DictionaryPanel dictionaryModule;
+    public final HtmlTestPanel htmlTestModule;
     /**
      * Every page must be in this list, because quit() saves settings and closePages() requests
      * refreshes only for pages found here.
@@ -365,20 +365,20 @@ public class MainWindow {
         // Rest des Konstruktors
         pageList.add(wordModule = new WordModule(this)); // 0
         pageList.add(homeModule = new FilterChooser(this)); // 1
-        pageList.add(newFileModule = new DictionaryAdminPanel(this)); // 2
-        pageList.add(openFileModule = new DiashowModule(this)); // 3
-        pageList.add(trainerModule = new MemoryGame(this)); // 4
-        pageList.add(readingModule = new WordGridGame(this)); // 5
-        pageList.add(learningModule = new SudokuGamePanel(this)); // 6
-        pageList.add(searchModule = new MultipleChoiceTrainer(this)); // 7
-        pageList.add(wordOfDayModule = new ClassicTrainer(this)); // 8
+        pageList.add(editorModule = new DictionaryAdminPanel(this)); // 2
+        pageList.add(slideshowModule = new DiashowModule(this)); // 3
+        pageList.add(memoryModule = new MemoryGame(this)); // 4
+        pageList.add(wordGridModule = new WordGridGame(this)); // 5
+        pageList.add(sudokuModule = new SudokuGamePanel(this)); // 6
+        pageList.add(multipleChoiceModule = new MultipleChoiceTrainer(this)); // 7
+        pageList.add(classicTrainerModule = new ClassicTrainer(this)); // 8
         pageList.add(pronounceModule = new CrosswordModule(this)); // 9
-        pageList.add(crosswordModule = new SudokuModule(this)); // 10
-        pageList.add(sudokuModule = new DictionaryPanel(this)); // 11
-        pageList.add(alphabetModule = new HelpOverviewPanel(this)); // 12
-        pageList.add(quizModule = new TickerTab(this)); // 13
-        pageList.add(playModule = new WebLinksPanel(this)); // 14
-        pageList.add(memoryModule = new HtmlTestPanel(this)); // 15
+        pageList.add(explanationsModule = new SudokuModule(this)); // 10
+        pageList.add(dictionaryModule = new DictionaryPanel(this)); // 11
+        pageList.add(quickHelpModule = new HelpOverviewPanel(this)); // 12
+        pageList.add(tickerModule = new TickerTab(this)); // 13
+        pageList.add(linksModule = new WebLinksPanel(this)); // 14
+        pageList.add(htmlTestModule = new HtmlTestPanel(this)); // 15
         // Wichtig: alle Seiten müssen in pageList sein
 // Beginn Komponenten
         // Main window
@@ -552,7 +552,7 @@ public class MainWindow {
         // The first switchPage runs with no current page, so back stays disabled.
         mainFrame.setVisible(true);
     	if (AppPreferences.getShowQuickHelpAtStartup())
-    		switchPage(alphabetModule, true);
+    		switchPage(quickHelpModule, true);
     	else{
 	    	switchPage(homeModule, true);
 	    	// Toggling the home page configuration before refresh; the order disable, enable,

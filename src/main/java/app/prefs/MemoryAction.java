@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's trainerModule page; the title becomes the action's display name.
+ * Shows the owner's memoryModule page; the title becomes the action's display name.
  */
 final class MemoryAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class MemoryAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.trainerModule );
+		owner.showPage( owner.memoryModule );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's searchModule page (the multiple choice trainer); the title becomes the
+ * Shows the owner's multipleChoiceModule page (the multiple choice trainer); the title becomes the
  * action's display name.
  */
 final class MultipleChoiceAction extends AbstractAction
@@ -22,6 +22,6 @@ final class MultipleChoiceAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.searchModule );
+		owner.showPage( owner.multipleChoiceModule );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's wordOfDayModule page (the classic trainer); the title becomes the action's
+ * Shows the owner's classicTrainerModule page (the classic trainer); the title becomes the action's
  * display name.
  */
 final class QuizAction extends AbstractAction
@@ -22,6 +22,6 @@ final class QuizAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.wordOfDayModule );
+		owner.showPage( owner.classicTrainerModule );
 	}
 }

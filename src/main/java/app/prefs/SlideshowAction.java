@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's openFileModule page; the title becomes the action's display name.
+ * Shows the owner's slideshowModule page; the title becomes the action's display name.
  */
 final class SlideshowAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class SlideshowAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.openFileModule );
+		owner.showPage( owner.slideshowModule );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's learningModule page; the title becomes the action's display name.
+ * Shows the owner's sudokuModule page; the title becomes the action's display name.
  */
 final class SudokuAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class SudokuAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.learningModule );
+		owner.showPage( owner.sudokuModule );
 	}
 }

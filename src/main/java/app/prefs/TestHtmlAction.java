@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's memoryModule page (Test HTML); the title becomes the action's display name.
+ * Shows the owner's htmlTestModule page (Test HTML); the title becomes the action's display name.
  */
 final class TestHtmlAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class TestHtmlAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.memoryModule );
+		owner.showPage( owner.htmlTestModule );
 	}
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's quizModule page (Russian Online Ticker); the title becomes the action's display name.
+ * Shows the owner's tickerModule page (Russian Online Ticker); the title becomes the action's display name.
  */
 final class TickerAction extends AbstractAction
 {
@@ -21,6 +21,6 @@ final class TickerAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.quizModule );
+		owner.showPage( owner.tickerModule );
 	}
 }

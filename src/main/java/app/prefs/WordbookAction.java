@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Shows the owner's sudokuModule page (the "Wörterbuch"); the title becomes the action's display
+ * Shows the owner's dictionaryModule page (the "Wörterbuch"); the title becomes the action's display
  * name.
  */
 final class WordbookAction extends AbstractAction
@@ -22,6 +22,6 @@ final class WordbookAction extends AbstractAction
 
 	@Override
 	public final void actionPerformed( ActionEvent e ) {
-		owner.showPage( owner.sudokuModule );
+		owner.showPage( owner.dictionaryModule );
 	}
 }

@@ -23,7 +23,7 @@ final class HyperlinkHandler
     if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
       if (e.getDescription() == null) return;
       if (e.getDescription().equals("RUS:WordAdminUser")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().newFileModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().editorModule);
         return;
       }if (e.getDescription().equals("RUS:MenuView")) {
         // The cast is guarded; with any other menu bar the link does nothing.
@@ -52,7 +52,7 @@ final class HyperlinkHandler
         return;
       }
       if (e.getDescription().equals("RUS:PageDictionary")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().sudokuModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().dictionaryModule);
         return;
       }
       if (e.getDescription().equals("RUS:ShowWordDetailsExample")) {
@@ -70,31 +70,31 @@ final class HyperlinkHandler
         return;
       }
       if (e.getDescription().equals("RUS:PageGameMemory")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().trainerModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().memoryModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageGamePuzzle")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().readingModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().wordGridModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageGameSudoku")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().learningModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().sudokuModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageLearningExplanations")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().crosswordModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().explanationsModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageLearningDiashow")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().openFileModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().slideshowModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageTrainingClassic")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().wordOfDayModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().classicTrainerModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageTrainingMultipleChoice")) {
-        MainWindow.getInstance().showPage(MainWindow.getInstance().searchModule);
+        MainWindow.getInstance().showPage(MainWindow.getInstance().multipleChoiceModule);
         return;
       }
       if (e.getDescription().equals("RUS:PageTrainingStress")) {
@@ -112,12 +112,12 @@ final class HyperlinkHandler
         try { id = Long.parseLong(e.getDescription().substring(3));
         } catch (Exception ignore) {}
         if (id != -1L)
-          MainWindow.getInstance().crosswordModule.selectId(id);
+          MainWindow.getInstance().explanationsModule.selectId(id);
         return;
       }
       // -1 means no group file matched the description, so nothing is selected.
       if ((id = WordStore.findGroupIdByFile(e.getDescription())) != -1L) {
-        MainWindow.getInstance().crosswordModule.selectId(id);
+        MainWindow.getInstance().explanationsModule.selectId(id);
       }
     }
   }

@@ -30,9 +30,9 @@ final class QueueEntryAction extends AbstractAction
 		// With no selection nothing happens. With several selected, only the first is used.
 		if (entries.size() < 1)
 			return;
-		MainWindow.getInstance().crosswordModule.select();
-		MainWindow.getInstance().crosswordModule.getSearchDialog().setSearchText(
+		MainWindow.getInstance().explanationsModule.select();
+		MainWindow.getInstance().explanationsModule.getSearchDialog().setSearchText(
 				EntryUtil.format(entries.get(0), 1));
-		MainWindow.getInstance().crosswordModule.getSearchDialog().pressNext();
+		MainWindow.getInstance().explanationsModule.getSearchDialog().pressNext();
 	}
 }

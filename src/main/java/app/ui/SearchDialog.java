@@ -202,12 +202,12 @@ public final class SearchDialog implements ActionCommandListener {
             this.dialog.dispose();
             // The dialog is gone before the other module takes over. The text is set there before
             // pressNext, so that search runs with this dialog's key.
-            this.owner.showPage(this.owner.crosswordModule);
+            this.owner.showPage(this.owner.explanationsModule);
             // The search key is assigned to the text field of the other page ...
-            this.owner.crosswordModule.getSearchDialog().setSearchText(
+            this.owner.explanationsModule.getSearchDialog().setSearchText(
                     this.fCatchWord.getText());
             // ... and the search is started there
-            this.owner.crosswordModule.getSearchDialog().pressNext();
+            this.owner.explanationsModule.getSearchDialog().pressNext();
         }
     }
 

@@ -84,7 +84,7 @@ class MainWindowTest
 		JToolBar tb = Gui.find(content, JToolBar.class, t -> true);
 		for (AbstractButton b : Gui.findAll(tb, AbstractButton.class))
 			assertFalse(empty(b.getText()) && empty(b.getToolTipText()));
-		assertSame(w.alphabetModule, w.getCurrentPage());
+		assertSame(w.quickHelpModule, w.getCurrentPage());
 	}
 
 	@Test
@@ -95,26 +95,26 @@ class MainWindowTest
 		Map<Action, TabPanel> pages = new LinkedHashMap<Action, TabPanel>();
 		pages.put(MainWindow.wordSelectAction, w.homeModule);
 		pages.put(MainWindow.wordSearchAction, w.wordModule);
-		pages.put(MainWindow.dictionaryAction, w.newFileModule);
-		pages.put(MainWindow.slideshowAction, w.openFileModule);
-		pages.put(MainWindow.explanationsAction, w.crosswordModule);
-		pages.put(MainWindow.quizAction, w.wordOfDayModule);
-		pages.put(MainWindow.multipleChoiceAction, w.searchModule);
+		pages.put(MainWindow.dictionaryAction, w.editorModule);
+		pages.put(MainWindow.slideshowAction, w.slideshowModule);
+		pages.put(MainWindow.explanationsAction, w.explanationsModule);
+		pages.put(MainWindow.quizAction, w.classicTrainerModule);
+		pages.put(MainWindow.multipleChoiceAction, w.multipleChoiceModule);
 		pages.put(MainWindow.stressAction, w.pronounceModule);
-		pages.put(MainWindow.crosswordAction, w.readingModule);
-		pages.put(MainWindow.memoryAction, w.trainerModule);
-		pages.put(MainWindow.sudokuAction, w.learningModule);
-		pages.put(MainWindow.wordbookAction, w.sudokuModule);
-		pages.put(MainWindow.helpAction, w.alphabetModule);
-		pages.put(MainWindow.tickerAction, w.quizModule);
-		pages.put(MainWindow.linksAction, w.playModule);
+		pages.put(MainWindow.crosswordAction, w.wordGridModule);
+		pages.put(MainWindow.memoryAction, w.memoryModule);
+		pages.put(MainWindow.sudokuAction, w.sudokuModule);
+		pages.put(MainWindow.wordbookAction, w.dictionaryModule);
+		pages.put(MainWindow.helpAction, w.quickHelpModule);
+		pages.put(MainWindow.tickerAction, w.tickerModule);
+		pages.put(MainWindow.linksAction, w.linksModule);
 		JToolBar tb = Gui.find(MainWindow.getFrame().getContentPane(), JToolBar.class, t -> true);
 		int links = 0;
 		int buttons = 0;
 		for (Map.Entry<Action, TabPanel> e : pages.entrySet())
 		{
 			TabPanel page = e.getValue();
-			TabPanel other = page == w.alphabetModule ? w.homeModule : w.alphabetModule;
+			TabPanel other = page == w.quickHelpModule ? w.homeModule : w.quickHelpModule;
 			List<AbstractButton> sources = new ArrayList<AbstractButton>();
 			sources.add(menuItem(a -> a == e.getKey()));
 			AbstractButton link = Gui.find(MainWindow.getFrame().getContentPane(), AbstractButton.class,
@@ -136,31 +136,31 @@ class MainWindowTest
 		assertEquals(12, links);
 		assertEquals(2, buttons);
 		// The test page has no link; it must build as well.
-		Gui.run(() -> w.showPage(w.memoryModule));
-		assertTrue(w.memoryModule.getFrame().isShowing());
+		Gui.run(() -> w.showPage(w.htmlTestModule));
+		assertTrue(w.htmlTestModule.getFrame().isShowing());
 
 		AbstractButton back = Gui.find(tb, AbstractButton.class, b -> b.getAction() instanceof BackAction);
 		AbstractButton forward = Gui.find(tb, AbstractButton.class, b -> b.getAction() instanceof ForwardAction);
 		AbstractButton home = Gui.find(tb, AbstractButton.class, b -> b.getAction() instanceof HomeAction);
 		Gui.run(() -> {
-			w.showPage(w.trainerModule);
-			w.showPage(w.readingModule);
-			w.showPage(w.playModule);
+			w.showPage(w.memoryModule);
+			w.showPage(w.wordGridModule);
+			w.showPage(w.linksModule);
 		});
 		assertTrue(back.isEnabled());
 		assertFalse(forward.isEnabled());
 		Gui.run(back::doClick);
 		Gui.run(back::doClick);
-		assertSame(w.trainerModule, w.getCurrentPage());
+		assertSame(w.memoryModule, w.getCurrentPage());
 		Gui.run(forward::doClick);
-		assertSame(w.readingModule, w.getCurrentPage());
+		assertSame(w.wordGridModule, w.getCurrentPage());
 		assertTrue(forward.isEnabled());
 		// A new page drops the forward history.
 		Gui.run(home::doClick);
 		assertSame(w.homeModule, w.getCurrentPage());
 		assertFalse(forward.isEnabled());
 		Gui.run(back::doClick);
-		assertSame(w.readingModule, w.getCurrentPage());
+		assertSame(w.wordGridModule, w.getCurrentPage());
 	}
 
 	@Test
@@ -200,7 +200,7 @@ class MainWindowTest
 	{
 		MainWindow w = Gui.start();
 		File file = new File(System.getProperty("user.home"), "eigene.txt");
-		Gui.run(() -> w.showPage(w.newFileModule));
+		Gui.run(() -> w.showPage(w.editorModule));
 		addUserGroup("Reise");
 		assertTrue(title().endsWith(" *"));
 		// The trial refuses both ways of saving.
@@ -283,8 +283,8 @@ class MainWindowTest
 		assertTrue(temp.exists());
 
 		Gui.run(() -> {
-			w.showPage(w.trainerModule);
-			w.trainerModule.getConfig().setInteger("probe", Integer.valueOf(7));
+			w.showPage(w.memoryModule);
+			w.memoryModule.getConfig().setInteger("probe", Integer.valueOf(7));
 			// The word selection the trial starts with is a custom one, kept as the default.
 			WordStore.getDefaultQuery().setGroupInclude(Starter.timestamp, true);
 		});

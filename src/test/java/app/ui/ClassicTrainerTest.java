@@ -32,7 +32,7 @@ class ClassicTrainerTest
 	@BeforeAll
 	static void begin()
 	{
-		page = start().wordOfDayModule;
+		page = start().classicTrainerModule;
 	}
 
 	@AfterEach

@@ -266,7 +266,7 @@ class DictionaryEditorTest
 	private static DictionaryAdminPanel editor()
 	{
 		MainWindow win = Gui.start();
-		DictionaryAdminPanel p = win.newFileModule;
+		DictionaryAdminPanel p = win.editorModule;
 		Gui.run(() -> {
 			MainWindow.dictionaryAction.actionPerformed(null);
 			p.tabbedPane.setSelectedIndex(0);

@@ -108,8 +108,8 @@ class DictionaryPageTest
 	{
 		MainWindow win = Gui.start();
 		Gui.run(() -> MainWindow.wordbookAction.actionPerformed(null));
-		assertSame(win.sudokuModule, win.getCurrentPage());
-		return win.sudokuModule;
+		assertSame(win.dictionaryModule, win.getCurrentPage());
+		return win.dictionaryModule;
 	}
 
 	/**

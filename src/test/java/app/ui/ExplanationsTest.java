@@ -36,8 +36,8 @@ class ExplanationsTest
 	{
 		MainWindow win = start();
 		Gui.run(() -> MainWindow.explanationsAction.actionPerformed(null));
-		assertSame(win.crosswordModule, win.getCurrentPage());
-		return win.crosswordModule;
+		assertSame(win.explanationsModule, win.getCurrentPage());
+		return win.explanationsModule;
 	}
 
 	@Test
@@ -100,10 +100,10 @@ class ExplanationsTest
 		});
 		JMenuItem item = Gui.find(home.currentList.getTable().getComponentPopupMenu(), JMenuItem.class,
 				i -> "Suche in Erklärungen und Dialoge...".equals(i.getText()));
-		ExplanationSearchDialog d = win.crosswordModule.getSearchDialog();
+		ExplanationSearchDialog d = win.explanationsModule.getSearchDialog();
 		Gui.run(() -> d.statusLabel.setText(""));
 		Gui.run(item::doClick);
-		assertSame(win.crosswordModule, win.getCurrentPage());
+		assertSame(win.explanationsModule, win.getCurrentPage());
 		awaitResult(d, "сорок", 1);
 
 		Gui.run(() -> {
@@ -113,7 +113,7 @@ class ExplanationsTest
 			// What the quick search's link "Diesen Begriff in 'Erklärungen und Dialoge' suchen" does.
 			win.getOptionsPanel().handleAction("RUS:searchInDictionary");
 		});
-		assertSame(win.crosswordModule, win.getCurrentPage());
+		assertSame(win.explanationsModule, win.getCurrentPage());
 		awaitResult(d, "tausender", 1);
 		Gui.close(d.dialog);
 	}

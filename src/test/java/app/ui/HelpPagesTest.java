@@ -51,10 +51,10 @@ class HelpPagesTest
 	{
 		MainWindow win = Gui.start();
 		Gui.run(() -> MainWindow.helpAction.actionPerformed(null));
-		assertSame(win.alphabetModule, win.getCurrentPage());
+		assertSame(win.quickHelpModule, win.getCurrentPage());
 		HtmlPane tips = pane("Tipps");
 		follow(pane("Willkommen"), "RUS:PageLearningExplanations");
-		assertSame(win.crosswordModule, win.getCurrentPage());
+		assertSame(win.explanationsModule, win.getCurrentPage());
 		follow(tips, "RUS:MenuView");
 		JMenu view = MainWindow.getFrame().getJMenuBar().getMenu(2);
 		assertEquals("Ansicht", view.getText());
@@ -75,7 +75,7 @@ class HelpPagesTest
 	{
 		MainWindow win = Gui.start();
 		Gui.run(() -> MainWindow.linksAction.actionPerformed(null));
-		assertSame(win.playModule, win.getCurrentPage());
+		assertSame(win.linksModule, win.getCurrentPage());
 		HtmlPane links = pane("Wikipedia");
 		follow(links, "http://de.wikipedia.org/wiki/Russische_Sprache");
 		opened("http://de.wikipedia.org/wiki/Russische_Sprache");
@@ -88,7 +88,7 @@ class HelpPagesTest
 	{
 		MainWindow win = Gui.start();
 		// The page has no menu entry; MainWindow builds its action into a task group it never shows.
-		Gui.run(() -> win.showPage(win.memoryModule));
+		Gui.run(() -> win.showPage(win.htmlTestModule));
 		HtmlPane pane = pane("Überschrift 1");
 		StyleSheet styles = ((HTMLDocument) pane.getDocument()).getStyleSheet();
 		assertEquals(new Color(0xcc0000), Gui.onEdt(() -> styles.getForeground(styles.getRule("b.udar"))));

@@ -48,8 +48,8 @@ class HtmlPaneTest
 		ImageJob job = Gui.printToImages();
 
 		Gui.run(() -> {
-			win.showPage(win.crosswordModule);
-			win.crosswordModule.groupTree.selectId(WordStore.findGroupIdByFile("zahlen.html"));
+			win.showPage(win.explanationsModule);
+			win.explanationsModule.groupTree.selectId(WordStore.findGroupIdByFile("zahlen.html"));
 			MainWindow.printAction.actionPerformed(null);
 		});
 		assertEquals(List.of(Starter.title + " - Zahlen"), names(job));
@@ -59,7 +59,7 @@ class HtmlPaneTest
 
 		// The quick help prints both its pages from their addresses.
 		Gui.run(() -> {
-			win.showPage(win.alphabetModule);
+			win.showPage(win.quickHelpModule);
 			MainWindow.printAction.actionPerformed(null);
 		});
 		assertEquals(List.of(Starter.title + " - Zahlen", Starter.title + " - Kurzanleitung (1)",

@@ -45,7 +45,7 @@ class KeyboardTest
 	void end()
 	{
 		AppPreferences.showVirtualKeyboard = true;
-		stop(app.wordOfDayModule);
+		stop(app.classicTrainerModule);
 	}
 
 	static void focus(JComponent c)
@@ -88,7 +88,7 @@ class KeyboardTest
 	@Test
 	void keyboardFollowsTheRussianLetterBoxesAndTypesIntoThem()
 	{
-		ClassicTrainer page = app.wordOfDayModule;
+		ClassicTrainer page = app.classicTrainerModule;
 		select(all);
 		reshow(page);
 		press(page, "Deutsch -> Russisch");

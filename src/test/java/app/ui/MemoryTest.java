@@ -35,7 +35,7 @@ class MemoryTest
 	@BeforeAll
 	static void begin()
 	{
-		page = start().trainerModule;
+		page = start().memoryModule;
 		Gui.run(() -> MainWindow.memoryAction.actionPerformed(null));
 	}
 

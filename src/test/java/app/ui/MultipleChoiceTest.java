@@ -30,7 +30,7 @@ class MultipleChoiceTest
 	@BeforeAll
 	static void begin()
 	{
-		page = start().searchModule;
+		page = start().multipleChoiceModule;
 	}
 
 	@AfterEach

@@ -66,7 +66,7 @@ class PrintingTest
 	void printsCurrentPageThroughItsPrint()
 	{
 		int before = job.printed.size();
-		Gui.run(() -> window.showPage(window.alphabetModule));
+		Gui.run(() -> window.showPage(window.quickHelpModule));
 		Gui.later(() -> MainWindow.printAction.actionPerformed(null));
 		// The start page prints both of its panes, each after the print dialog.
 		Printed second = waitForPrint(before + 2);

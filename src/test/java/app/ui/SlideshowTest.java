@@ -37,7 +37,7 @@ class SlideshowTest
 	@BeforeAll
 	static void begin()
 	{
-		page = start().openFileModule;
+		page = start().slideshowModule;
 		Gui.run(() -> MainWindow.slideshowAction.actionPerformed(null));
 		show = field(page, "fullShow");
 	}

@@ -30,7 +30,7 @@ class SudokuTest
 	@BeforeAll
 	static void begin()
 	{
-		page = start().learningModule;
+		page = start().sudokuModule;
 		Gui.run(() -> MainWindow.sudokuAction.actionPerformed(null));
 	}
 

@@ -20,8 +20,8 @@ class TickerTest
 		System.setProperty("ticker.feed.url", new File("stubs/feed/ticker.xml").toURI().toString());
 		MainWindow win = Gui.start();
 		Gui.run(() -> MainWindow.tickerAction.actionPerformed(null));
-		assertSame(win.quizModule, win.getCurrentPage());
-		HtmlPane viewer = win.quizModule.viewer;
+		assertSame(win.tickerModule, win.getCurrentPage());
+		HtmlPane viewer = win.tickerModule.viewer;
 		Gui.waitFor(() -> Gui.onEdt(viewer::getText).contains("unter Freunden."));
 		String html = Gui.onEdt(viewer::getText);
 		String text = Gui.onEdt(() -> viewer.getDocument().getText(0, viewer.getDocument().getLength()));
@@ -38,6 +38,6 @@ class TickerTest
 	{
 		MainWindow win = Gui.start();
 		System.setProperty("ticker.feed.url", new File("stubs/feed/missing.xml").toURI().toString());
-		assertEquals("<HTML></HTML>", win.quizModule.buildFeedHtml());
+		assertEquals("<HTML></HTML>", win.tickerModule.buildFeedHtml());
 	}
 }

@@ -31,7 +31,7 @@ class WordGridTest
 	@BeforeAll
 	static void begin()
 	{
-		page = start().readingModule;
+		page = start().wordGridModule;
 		Gui.run(() -> MainWindow.crosswordAction.actionPerformed(null));
 	}
 
