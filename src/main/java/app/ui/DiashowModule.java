@@ -189,18 +189,18 @@ public final class DiashowModule extends VocabTrainer {
 		// Labels and timings both use the rounded value. For example, 2300 ms shows "2.5 Sek." and
 		// sets 2500.
 		lengthRusLabel.setText(toSeconds(lengthRusSlider.getValue()) + " Sek.");
-		mainShow.lineIndex = (int)(1000 * toSeconds(lengthRusSlider.getValue()));
+		mainShow.russianDuration = (int)(1000 * toSeconds(lengthRusSlider.getValue()));
 		lengthGerLabel.setText(toSeconds(lengthGerSlider.getValue()) + " Sek.");
-		mainShow.columnIndex = (int)(1000 * toSeconds(lengthGerSlider.getValue()));
+		mainShow.germanDuration = (int)(1000 * toSeconds(lengthGerSlider.getValue()));
 		lengthBothLabel.setText(toSeconds(lengthBothSlider.getValue()) + " Sek.");
-		mainShow.rowIndex = (int)(1000 * toSeconds(lengthBothSlider.getValue()));
+		mainShow.bothDuration = (int)(1000 * toSeconds(lengthBothSlider.getValue()));
 		pauseLabel.setText(toSeconds(pauseSlider.getValue()) + " Sek.");
-		mainShow.cellIndex = (int)(1000 * toSeconds(pauseSlider.getValue()));
+		mainShow.pauseDuration = (int)(1000 * toSeconds(pauseSlider.getValue()));
 		mainShow.hasTop = remarkBox.isSelected();
 		mainShow.hasBottom = exampleBox.isSelected();
 		mainShow.shuffle = randomOrderBox.isSelected();
-		mainShow.hasRight = endlessLoopBox.isSelected();
-		mainShow.hasLeft = transcriptionBox.isSelected();
+		mainShow.endlessLoop = endlessLoopBox.isSelected();
+		mainShow.showTranscription = transcriptionBox.isSelected();
 		// Only display mode 2 uses the light theme.
 		mainShow.setLightTheme(displayModeCombo.getSelectedIndex() == 2);
 		int sidx = stressCombo.getSelectedIndex();
@@ -211,8 +211,8 @@ public final class DiashowModule extends VocabTrainer {
 		else if (sidx == 1) stress = HighlightMode.COLOR;
 		else if (sidx == 2) stress = HighlightMode.ACCENT;
 		else if (sidx == 3) stress = HighlightMode.OFF;
-		mainShow.listener = stress;
-		mainShow.frameIndex = (radioRusToGer.isSelected()) ? 0 : 1;
+		mainShow.stressMode = stress;
+		mainShow.direction = (radioRusToGer.isSelected()) ? 0 : 1;
 		// The preview's items become the session entries. Start is enabled only if at least one
 		// item exists.
 		mainShow.setItems(null);
@@ -277,16 +277,16 @@ public final class DiashowModule extends VocabTrainer {
 	@Override
 	protected final void startRound() {
 		mainShow.stop();
-		fullShow.columnIndex = mainShow.columnIndex;
-		fullShow.lineIndex = mainShow.lineIndex;
-		fullShow.rowIndex = mainShow.rowIndex;
-		fullShow.cellIndex = mainShow.cellIndex;
-		fullShow.frameIndex = mainShow.frameIndex;
-		fullShow.listener = mainShow.listener;
+		fullShow.germanDuration = mainShow.germanDuration;
+		fullShow.russianDuration = mainShow.russianDuration;
+		fullShow.bothDuration = mainShow.bothDuration;
+		fullShow.pauseDuration = mainShow.pauseDuration;
+		fullShow.direction = mainShow.direction;
+		fullShow.stressMode = mainShow.stressMode;
 		fullShow.hasTop = mainShow.hasTop;
 		fullShow.hasBottom = mainShow.hasBottom;
-		fullShow.hasRight = mainShow.hasRight;
-		fullShow.hasLeft = mainShow.hasLeft;
+		fullShow.endlessLoop = mainShow.endlessLoop;
+		fullShow.showTranscription = mainShow.showTranscription;
 		fullShow.shuffle = mainShow.shuffle;
 		fullShow.setLightTheme(mainShow.lightTheme);
 		started = true;

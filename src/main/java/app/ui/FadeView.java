@@ -50,13 +50,14 @@ public final class FadeView {
 	final DiashowModule owner;
 	
 	/**
-	 * The indices start at -1 before playback sets them.
+	 * The shown times in milliseconds, and the direction (0 shows Russian first); -1 until
+	 * playback sets them.
 	 */
-	int lineIndex = -1; 
-	int columnIndex = -1; 
-	int rowIndex = -1; 
-	int cellIndex = -1; 
-	int frameIndex = -1;
+	int russianDuration = -1; 
+	int germanDuration = -1; 
+	int bothDuration = -1; 
+	int pauseDuration = -1; 
+	int direction = -1;
 	
 	/**
 	 * The current text labels.
@@ -76,7 +77,7 @@ public final class FadeView {
 	/**
 	 * How the current label is highlighted.
 	 */
-	HighlightMode listener = null;
+	HighlightMode stressMode = null;
 	
 	/**
 	 * Whether the words loaded from the storage get shuffled.
@@ -87,7 +88,7 @@ public final class FadeView {
 	 * Set for the preview on the start page: it always starts over at the first word, whatever
 	 * the endless loop option says, since ending the show is for the running show only.
 	 */
-	final boolean inverted;
+	final boolean preview;
 	
 	/**
 	 * Whether the top panel fades in together with the main label.
@@ -99,9 +100,9 @@ public final class FadeView {
 	 */
 	boolean hasBottom;
 	
-	boolean hasLeft;
+	boolean showTranscription;
 	
-	boolean hasRight;
+	boolean endlessLoop;
 	
 	/**
 	 * Whether the view uses a white background with black text.
@@ -129,9 +130,9 @@ public final class FadeView {
 	 * Creates a new diashow view owned by the given module.
 	 * @param withInput whether mouse and key listeners are added to the panel
 	 */
-	public FadeView(MainWindow c, DiashowModule o, boolean withInput, boolean inverted) {
+	public FadeView(MainWindow c, DiashowModule o, boolean withInput, boolean preview) {
 		this.owner = o;
-		this.inverted = inverted;
+		this.preview = preview;
 		
 		panel = new TextOverlayPanel(this);
 		panel.setBackground(Color.BLACK);

@@ -62,8 +62,8 @@ final class PlaybackTask implements Runnable
 				{
 					index = 0;
 					// A Refresher starts on each wrap to the first entry, and only when neither
-					// hasRight (endless loop) nor inverted (the preview, which always loops) is set.
-					if (!owner.hasRight && !owner.inverted)
+					// endlessLoop nor preview (which always loops) is set.
+					if (!owner.endlessLoop && !owner.preview)
 					{
 						Refresher r = new Refresher(PlaybackTask.this);
 						r.start();
@@ -79,9 +79,9 @@ final class PlaybackTask implements Runnable
 				owner.labels[4] = WordStore.getEntryField(e, 3);
 				
 				// update values
-				if (owner.frameIndex == 0)
+				if (owner.direction == 0)
 				{
-					// frameIndex 0 shows field 1 first and field 2 second. Any other value swaps
+					// direction 0 shows field 1 first and field 2 second. Any other value swaps
 					// them.
 					inf = WordStore.getEntryField(e, 1);
 					outf = WordStore.getEntryField(e, 2);
@@ -114,7 +114,7 @@ final class PlaybackTask implements Runnable
 				}
 				
 				// wait for the appropriate delay
-                switch (i=awaitState((owner.frameIndex == 0) ? owner.lineIndex:owner.columnIndex))
+                switch (i=awaitState((owner.direction == 0) ? owner.russianDuration:owner.germanDuration))
 				{
 					case 2:
 						return;
@@ -176,7 +176,7 @@ final class PlaybackTask implements Runnable
 				owner.labels[0] = null;
 				
                 // wait for the appropriate delay
-                switch (i=awaitState((owner.frameIndex == 0) ? owner.columnIndex:owner.lineIndex))
+                switch (i=awaitState((owner.direction == 0) ? owner.germanDuration:owner.russianDuration))
                 {
                     case 2:
                         return;
@@ -192,10 +192,10 @@ final class PlaybackTask implements Runnable
                         continue;
                 }
                     
-                // A rowIndex of 0 skips both the row fade-out and its wait.
-                if (owner.rowIndex != 0)
+                // A bothDuration of 0 skips both the row fade-out and its wait.
+                if (owner.bothDuration != 0)
                 {
-                    if (owner.frameIndex == 0)
+                    if (owner.direction == 0)
                         owner.labels[0] = inf;
                     else
                         owner.labels[0] = inf;
@@ -217,7 +217,7 @@ final class PlaybackTask implements Runnable
                             continue;
                     }
                     
-                    switch (i=awaitState(owner.rowIndex))
+                    switch (i=awaitState(owner.bothDuration))
                     {
                         case 2:
                             return;
@@ -275,8 +275,8 @@ final class PlaybackTask implements Runnable
                     continue;
                 }
 
-				// cellIndex is the pause after the fade-out before the next entry.
-				switch (i=awaitState(owner.cellIndex))
+				// pauseDuration is the pause after the fade-out before the next entry.
+				switch (i=awaitState(owner.pauseDuration))
 				{
 					case 2:
 						return;

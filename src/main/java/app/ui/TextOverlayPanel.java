@@ -56,19 +56,19 @@ final class TextOverlayPanel extends JPanel
 	    int y = getHeight() / 2 - h;
 
 	    TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
-                        o.labels[0], 0, o.boldFont, o.listener), 0, y, getWidth(), h, g2, true);
+                        o.labels[0], 0, o.boldFont, o.stressMode), 0, y, getWidth(), h, g2, true);
 
-	    // The bracketed labels[4] goes under whichever line frameIndex names, 2.75 title sizes
+	    // The bracketed labels[4] goes under whichever line direction names, 2.75 title sizes
 	    // lower: title 16 moves it down 44. New options clear the labels while the preview runs,
 	    // so a missing labels[4] is not drawn as "[null]".
-	    if (o.hasLeft && o.frameIndex == 0 && o.labels[4] != null)
+	    if (o.showTranscription && o.direction == 0 && o.labels[4] != null)
             {
 		g2.setFont(o.titleFont);
 		y += (int) (2.75f * o.titleFont.getSize());
 
 		TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
                         "[" + o.labels[4] + "]", 1,
-                        o.titleFont, o.listener), 0, y, getWidth(), h, g2, true);
+                        o.titleFont, o.stressMode), 0, y, getWidth(), h, g2, true);
 	    }
 	}
 
@@ -80,16 +80,16 @@ final class TextOverlayPanel extends JPanel
 	    int y = getHeight() / 2;
 
 	    TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
-                        o.labels[1], 0, o.boldFont, o.listener), 0, y, getWidth(), h, g2, true);
+                        o.labels[1], 0, o.boldFont, o.stressMode), 0, y, getWidth(), h, g2, true);
 
-	    if (o.hasLeft && o.frameIndex == 1 && o.labels[4] != null)
+	    if (o.showTranscription && o.direction == 1 && o.labels[4] != null)
             {
 		g2.setFont(o.titleFont);
 		y += (int) (2.75f * o.titleFont.getSize());
 
 		TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
                         "[" + o.labels[4] + "]", 1,
-                        o.titleFont, o.listener), 0, y, getWidth(), h, g2, true);
+                        o.titleFont, o.stressMode), 0, y, getWidth(), h, g2, true);
 	    }
 	}
 
@@ -103,7 +103,7 @@ final class TextOverlayPanel extends JPanel
 	    int y = getHeight() - h * 2;
 
 	    TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
-                        o.labels[2], 0, o.regularFont, o.listener), 0, y, getWidth(), h, g2, true);
+                        o.labels[2], 0, o.regularFont, o.stressMode), 0, y, getWidth(), h, g2, true);
 	}
 
 	if (o.hasBottom && o.labels[3] != null && o.labels[3].length() > 0)
@@ -115,7 +115,7 @@ final class TextOverlayPanel extends JPanel
 	    int y = getHeight() - h * 1;
 
 	    TextLayoutUtil.drawAttributed(EntryUtil.toAttributedString(
-                        o.labels[3], 0, o.regularFont, o.listener), 0, y, getWidth(), h, g2, true);
+                        o.labels[3], 0, o.regularFont, o.stressMode), 0, y, getWidth(), h, g2, true);
 	}
     }
 }

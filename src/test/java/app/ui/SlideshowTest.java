@@ -71,7 +71,7 @@ class SlideshowTest
 		check("Transkription anzeigen", true);
 		display(0);
 		Gui.press(page.getFrame(), "Start...");
-		assertTrue(page.started && show.panel.isShowing() && show.hasLeft && !show.hasRight && !show.shuffle);
+		assertTrue(page.started && show.panel.isShowing() && show.showTranscription && !show.endlessLoop && !show.shuffle);
 		ArrayList items = show.items;
 		showing(items.get(0), 1);
 		key(show.panel, KeyEvent.VK_RIGHT);
@@ -120,6 +120,6 @@ class SlideshowTest
 
 		JSlider russian = field(page, "lengthRusSlider");
 		Gui.run(() -> russian.setValue(2300));
-		assertEquals(2500, preview.lineIndex);
+		assertEquals(2500, preview.russianDuration);
 	}
 }
