@@ -51,7 +51,7 @@ public final class EntryTableModel extends AbstractTableModel {
     /**
      * true, wenn kyrillische Buchstaben in der Übersetzungsspalte farbig hervorgehoben werden.
      */
-    private final boolean coloredTranscription;
+    private final boolean coloredTranslation;
 
     /**
      * Anzeigemodus.
@@ -88,10 +88,10 @@ public final class EntryTableModel extends AbstractTableModel {
      * Erzeugt ein neues EntryTableModel.
      * 
      * @param mode Anzeigemodus
-     * @param coloredTranscription true, wenn kyrillische Buchstaben der Übersetzung eingefärbt werden sollen 
+     * @param coloredTranslation true, wenn kyrillische Buchstaben der Übersetzung eingefärbt werden sollen 
      */
-    private EntryTableModel(int mode, boolean coloredTranscription) {
-        this.coloredTranscription = coloredTranscription;
+    private EntryTableModel(int mode, boolean coloredTranslation) {
+        this.coloredTranslation = coloredTranslation;
         this.mode = mode;
     }
 
@@ -100,11 +100,11 @@ public final class EntryTableModel extends AbstractTableModel {
      * Erstellt ein neues EntryTableModel.
      * 
      * @param mode Anzeigemodus
-     * @param coloredTranscription true, wenn kyrillische Buchstaben der Übersetzung eingefärbt werden sollen
+     * @param coloredTranslation true, wenn kyrillische Buchstaben der Übersetzung eingefärbt werden sollen
      * @return EntryTableModel
      */
-    public static final EntryTableModel create(int mode, boolean coloredTranscription) {
-        EntryTableModel model = new EntryTableModel(mode, coloredTranscription);
+    public static final EntryTableModel create(int mode, boolean coloredTranslation) {
+        EntryTableModel model = new EntryTableModel(mode, coloredTranslation);
         return model;
     }
 
@@ -207,7 +207,7 @@ public final class EntryTableModel extends AbstractTableModel {
         case 2: {
             // The Cyrillic positions are computed from the same field 2 text that is then
             // formatted.
-            if (!coloredTranscription) return WordStore.getEntryField((Entry) entries.get(row), 2);
+            if (!coloredTranslation) return WordStore.getEntryField((Entry) entries.get(row), 2);
             // Kyrillische Buchstaben der Übersetzung blau hervorheben
             return EntryUtil.formatColoredField(
                     (Entry) entries.get(row),

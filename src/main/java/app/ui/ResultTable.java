@@ -38,10 +38,10 @@ final class ResultTable extends JTable {
     }
 
     // View order is model columns 3 and 5, then 0, optional 1, then 4 and 6, then 2. Columns 3 to
-    // 6 appear only with multi-select.
+    // 6 appear only with the sound columns.
     TableColumn dummy;
     int width;
-    if (selector.allowMultiSelect) {
+    if (selector.soundColumns) {
       dummy = new TableColumn(3);
       // Icon columns are pinned to the icon width plus 2 so resizing cannot change them.
       width = EntryTableModel.volumeIcon.getIconWidth() + 2;
@@ -52,7 +52,7 @@ final class ResultTable extends JTable {
     }
 
     // Columns 5 and 6 additionally require Starter.admin.
-    if (selector.allowMultiSelect && Starter.admin) {
+    if (selector.soundColumns && Starter.admin) {
       dummy = new TableColumn(5);
       width = EntryTableModel.volumeIcon.getIconWidth() + 2;
       dummy.setMinWidth(width);
@@ -67,7 +67,7 @@ final class ResultTable extends JTable {
       addColumn(new TableColumn(1));
     }
 
-    if (selector.allowMultiSelect) {
+    if (selector.soundColumns) {
       dummy = new TableColumn(4);
       width = EntryTableModel.volumeIcon.getIconWidth() + 2;
       dummy.setMinWidth(width);
@@ -76,7 +76,7 @@ final class ResultTable extends JTable {
       addColumn(dummy);
     }
 
-    if (selector.allowMultiSelect && Starter.admin) {
+    if (selector.soundColumns && Starter.admin) {
       dummy = new TableColumn(6);
       width = EntryTableModel.volumeIcon.getIconWidth() + 2;
       dummy.setMinWidth(width);

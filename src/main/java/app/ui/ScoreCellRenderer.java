@@ -39,13 +39,13 @@ final class ScoreCellRenderer extends DefaultTableCellRenderer {
       // exclude list (red), then stripes or the default background.
       if (selector.showHeader && selector.getEntry(rowindex).recentlyAdded) {
         setBackground(WordTable.cellYellow);
-      } else if (selector.showGrid && WordStore.getDefaultQuery().getEntriesInclude().indexOf(selector.getEntry(rowindex)) != -1) {
+      } else if (selector.colorIncludeExclude && WordStore.getDefaultQuery().getEntriesInclude().indexOf(selector.getEntry(rowindex)) != -1) {
         setBackground(WordTable.cellGreen);
-      } else if (selector.showGrid && WordStore.getDefaultQuery().getEntriesExclude().indexOf(selector.getEntry(rowindex)) != -1) {
+      } else if (selector.colorIncludeExclude && WordStore.getDefaultQuery().getEntriesExclude().indexOf(selector.getEntry(rowindex)) != -1) {
         setBackground(WordTable.cellRed);
       } else {
-        if (!selector.dirty && selector.hideSelection) {
-          // Even rows pink, odd rows blue, only while not dirty and hideSelection is set.
+        if (!selector.dirty && selector.stripedRows) {
+          // Even rows pink, odd rows blue, only while not dirty and stripedRows is set.
           if (rowindex % 2 == 0) {
             setBackground(WordTable.cellPink);
           } else {

@@ -57,17 +57,17 @@ public final class WordTable {
     static final Color cellPink = new Color(0xff, 0xe6, 0xe6);
     static final Color cellBlue = new Color(0xe6, 0xe6, 0xff);
     private final boolean sortable;
-    private boolean showIndex;
-    final boolean showGrid;
+    private boolean coloredTranslation;
+    final boolean colorIncludeExclude;
     final boolean groupRows;
     private final boolean hasStructure;
     boolean showHeader;
-    final boolean allowMultiSelect;
+    final boolean soundColumns;
     private final int sortColumn;
-    private final int rowMargin;
+    private final int modelMode;
     private boolean fixedRows = false;
-    private HighlightMode columnOrder;
-    final boolean hideSelection;
+    private HighlightMode highlightMode;
+    final boolean stripedRows;
     final EntryTableModel model;
     boolean reloadRequested;
     boolean pendingRefresh;
@@ -84,35 +84,35 @@ public final class WordTable {
         this.pendingRefresh = false;
         this.reloadRequested = false;
         this.sortable = (flags & 1) != 0;
-        this.showIndex = (flags & 4) != 0;
-        this.showGrid = (flags & 8) != 0;
+        this.coloredTranslation = (flags & 4) != 0;
+        this.colorIncludeExclude = (flags & 8) != 0;
         this.groupRows = (flags & 16) != 0;
         this.showHeader = (flags & 32) != 0;
         this.hasStructure = (flags & 524288) != 0;
-        this.allowMultiSelect = (flags & 2097152) != 0;
+        this.soundColumns = (flags & 2097152) != 0;
         this.fixedRows = (flags & 1048576) != 0;
         // The header only shows when the 524288 bit is set, whatever the 32 bit says.
         if (!this.hasStructure) {
             this.showHeader = false;
         }
 
-        this.hideSelection = (flags & 65536) != 0;
-        int tempRowMargin;
+        this.stripedRows = (flags & 65536) != 0;
+        int tempModelMode;
         // The first set bit among 256, 512, 1024 and 2048 is passed on to EntryTableModel.create;
         // with none of them set, 4096 is passed.
         if ((flags & 256) != 0) {
-            tempRowMargin = 256;
+            tempModelMode = 256;
         } else if ((flags & 512) != 0) {
-            tempRowMargin = 512;
+            tempModelMode = 512;
         } else if ((flags & 1024) != 0) {
-            tempRowMargin = 1024;
+            tempModelMode = 1024;
         } else if ((flags & 2048) != 0) {
-            tempRowMargin = 2048;
+            tempModelMode = 2048;
         } else {
-            tempRowMargin = 4096;
+            tempModelMode = 4096;
         }
 
-        this.rowMargin = tempRowMargin;
+        this.modelMode = tempModelMode;
         int tempSortColumn;
         // Bits 8192, 16384 and 32768 pick sort column 0, 1 or 2. With none set the value stays -1,
         // meaning no initial sort column.
@@ -128,9 +128,9 @@ public final class WordTable {
 
         this.sortColumn = tempSortColumn;
         this.flags = flags;
-        this.columnOrder = AppPreferences.stressMode;
-        this.model = EntryTableModel.create(this.rowMargin, this.showIndex);
-        this.model.setHighlightMode(this.columnOrder);
+        this.highlightMode = AppPreferences.stressMode;
+        this.model = EntryTableModel.create(this.modelMode, this.coloredTranslation);
+        this.model.setHighlightMode(this.highlightMode);
         this.sorter = new ResettableRowSorter(this, this.model);
         // Column 0 is collated with Russian rules and columns 1 and 2 with German rules.
         this.sorter.setComparator(0, Collator.getInstance(new Locale("ru", "ru", "")));
@@ -186,7 +186,7 @@ public final class WordTable {
                 this.table.getActionMap().put("copy", copyAction);
             }
 
-            if (this.allowMultiSelect) {
+            if (this.soundColumns) {
                 this.table.addMouseListener(new ColumnHeaderClickListener(this));
             }
 
@@ -271,8 +271,8 @@ public final class WordTable {
      * keeps the current columns.
      */
     final synchronized void reloadNow() {
-        this.columnOrder = AppPreferences.stressMode;
-        this.model.setHighlightMode(this.columnOrder);
+        this.highlightMode = AppPreferences.stressMode;
+        this.model.setHighlightMode(this.highlightMode);
         // Holds the header state from before this reload, for the comparison below.
         boolean headerChanged = this.showHeader;
         this.showHeader = this.hasStructure ? AppPreferences.showTranscriptionColumn : false;
