@@ -57,9 +57,9 @@ public final class AudioUtil
 	}
 
 	/**
-	 * This does not play directly; it opens the record dialog for the entry and slot i.
+	 * Opens the record dialog for the entry and slot i.
 	 */
-	public static void playEntry(final Entry entry, final int i)
+	public static void recordEntry(final Entry entry, final int i)
 	{
 		AudioRecorder.showRecordDialog(entry, i);
 	}

@@ -19,7 +19,7 @@ final class ColumnHeaderClickListener extends MouseAdapter
 	public final void mouseClicked(MouseEvent e)
 	{
 		// A single click in model column 3 or 4 plays the first selected entry's file, and in 5 or
-		// 6 the entry itself; the lower column of each pair passes 1, the higher 2.
+		// 6 opens the record dialog for it; the lower column of each pair passes 1, the higher 2.
 		if (e.getClickCount() == 1)
 		{
 			int col;
@@ -38,8 +38,8 @@ final class ColumnHeaderClickListener extends MouseAdapter
 				ArrayList e2;
 				if ((e2 = this.panel.getSelectedEntries()).size() > 0)
 				{
-					if (col == 5) AudioUtil.playEntry((Entry) e2.get(0), 1);
-					else if (col == 6) AudioUtil.playEntry((Entry) e2.get(0), 2);
+					if (col == 5) AudioUtil.recordEntry((Entry) e2.get(0), 1);
+					else if (col == 6) AudioUtil.recordEntry((Entry) e2.get(0), 2);
 				}
 			}
 		}

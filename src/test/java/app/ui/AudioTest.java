@@ -139,7 +139,7 @@ class AudioTest
 	void recordDialogRecordsPlaysBackAndSaves() throws Exception
 	{
 		// What a click on the record column (shown only to the maker) calls.
-		Gui.later(() -> AudioUtil.playEntry(two, 1));
+		Gui.later(() -> AudioUtil.recordEntry(two, 1));
 		Dialog dialog = Gui.waitForDialog("Aufnahme");
 		JButton record = Gui.find(dialog, JButton.class, b -> b.getText().equals("Aufnahme beginnen"));
 		JButton check = Gui.find(dialog, JButton.class, b -> b.getText().equals("Aufnahme prüfen"));
@@ -167,7 +167,7 @@ class AudioTest
 	@Test
 	void recordDialogFieldsAndCancel() throws Exception
 	{
-		Gui.later(() -> AudioUtil.playEntry(three, 2));
+		Gui.later(() -> AudioUtil.recordEntry(three, 2));
 		Dialog dialog = Gui.waitForDialog("Aufnahme");
 		IntegerFormattedField margin = Gui.find(dialog, IntegerFormattedField.class, f -> true);
 		SliderSyncField tolerance = Gui.find(dialog, SliderSyncField.class, f -> true);
