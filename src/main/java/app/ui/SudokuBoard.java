@@ -447,7 +447,7 @@ public final class SudokuBoard
 			long seconds = (System.currentTimeMillis() - this.startTime) / 1000;
 			lastName = JOptionPane.showInputDialog(MainWindow.getFrame(), Messages.getFormattedString(
 					"Page.Games.Sudoku.Done.Congratulations", seconds / 60 + "", AppUtil.padTwoDigits(seconds % 60)), lastName);
-			this.game.startGame(lastName, (int) seconds);
+			this.game.recordScore(lastName, (int) seconds);
 			this.game.finishRound();
 		}
 	}

@@ -211,7 +211,7 @@ public final class SudokuGamePanel extends VocabTrainer
 	cancelButton.requestFocusInWindow();
     }
 
-    protected final void startGame(String user, int points)
+    protected final void recordScore(String user, int points)
     {
         int level = puzzle.getLevel();
         GameLevel lvl = null;
@@ -264,7 +264,7 @@ public final class SudokuGamePanel extends VocabTrainer
         }
 	
 	updateButtons();
-	startGame(null, -1);
+	recordScore(null, -1);
         
         // The print board is playable only once the screen puzzle is complete, and it takes the
         // same symbols and level so its printed heading matches.

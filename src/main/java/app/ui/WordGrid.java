@@ -412,7 +412,7 @@ public final class WordGrid
 			{
 				WordGrid.defaultName = JOptionPane.showInputDialog(MainWindow.getFrame(),
 					Messages.format("Page.Games.WordGrid.Done.Congratulations", (timeSpent / 60) + "", AppUtil.padTwoDigits(timeSpent % 60)), WordGrid.defaultName);
-				this.callback.startPuzzle(WordGrid.defaultName, (int) timeSpent);
+				this.callback.recordScore(WordGrid.defaultName, (int) timeSpent);
 			}
 			this.callback.finishRound();
 		}

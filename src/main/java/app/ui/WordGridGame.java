@@ -317,10 +317,9 @@ public final class WordGridGame extends VocabTrainer {
     }
 
     /**
-     * Despite the name, this only records a score for the level that matches the main grid's
-     * current size and group index.
+     * Records a score for the level that matches the main grid's current size and group index.
      */
-    protected final void startPuzzle(String playerName, int score) {
+    protected final void recordScore(String playerName, int score) {
         // Save last game in highscore table (player list)
         int[] gridSize = this.grid.getGridSize();
         int level = this.grid.getGroupIndex();
@@ -399,13 +398,13 @@ public final class WordGridGame extends VocabTrainer {
         // Update other buttons
         updateButtons();
         // Highscore level for the new settings, without a score
-        startPuzzle(null, -1);
+        recordScore(null, -1);
         /*
          * Transfer the settings from the main grid to the side grid so that the
          * user can start the game anytime.
          */
         this.sideGrid.setMode(this.grid.getMode());
-        // The side grid gets the same array instances, so the identity checks in startPuzzle still
+        // The side grid gets the same array instances, so the identity checks in recordScore still
         // hold for it.
         this.sideGrid.setGridSize(this.grid.getGridSize());
         this.sideGrid.setGroupIndex(this.grid.getGroupIndex());
