@@ -26,12 +26,12 @@ final class BoardClickListener implements MouseListener {
 	/**
 	 * Creates a new instance of this class.
 	 * 
-	 * @param keyboardGrid
+	 * @param memoryBoard
 	 * @param aGame
 	 *            the round monitor
 	 */
-	BoardClickListener(MemoryBoard keyboardGrid, MemoryGame aGame) {
-		board = keyboardGrid;
+	BoardClickListener(MemoryBoard memoryBoard, MemoryGame aGame) {
+		board = memoryBoard;
 		game = aGame;
 	}
 

@@ -19,10 +19,10 @@ final class BoardHoverListener implements MouseMotionListener {
 	/**
 	 * Creates a new instance of this class.
 	 * 
-	 * @param keyboardGrid
+	 * @param memoryBoard
 	 */
-	BoardHoverListener(MemoryBoard keyboardGrid) {
-		board = keyboardGrid;
+	BoardHoverListener(MemoryBoard memoryBoard) {
+		board = memoryBoard;
 	}
 
 	// ======================================================================

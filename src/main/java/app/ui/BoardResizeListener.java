@@ -19,10 +19,10 @@ final class BoardResizeListener extends ComponentAdapter {
 	/**
 	 * Creates a new instance of this class.
 	 * 
-	 * @param keyboardGrid
+	 * @param memoryBoard
 	 */
-	BoardResizeListener(MemoryBoard keyboardGrid) {
-		board = keyboardGrid;
+	BoardResizeListener(MemoryBoard memoryBoard) {
+		board = memoryBoard;
 	}
 
 	// ======================================================================
