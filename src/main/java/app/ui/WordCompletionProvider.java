@@ -31,10 +31,10 @@ public final class WordCompletionProvider implements CompletionProvider {
 	// ==================================================================
 
 	/** The comparator used for sorting in mode 1. */
-	private static final Comparator exactOrder = new RussianComparator();
+	private static final Comparator russianOrder = new RussianComparator();
 
 	/** The comparator used for sorting in the other modes. */
-	private static final Comparator prefixOrder = new GermanComparator();
+	private static final Comparator germanOrder = new GermanComparator();
 
 	// ==================================================================
 	// Fields
@@ -79,7 +79,7 @@ public final class WordCompletionProvider implements CompletionProvider {
 		// Mode 1 sorts with the Russian comparator and all other modes with the German one. The
 		// same comparator must be used for the binary search in getCompletions, and it must accept
 		// both completions and plain strings.
-		order = i == 1 ? exactOrder : prefixOrder;
+		order = i == 1 ? russianOrder : germanOrder;
 		this.form = theForm;
 
 		for (int j = 0; j < aList.size(); j++) {
