@@ -13,7 +13,7 @@ final class ExportRunner {
 		// The whole export runs in the constructor. The status bar is marked as success or failure
 		// by the result of exportGroup.
 		StatusBar.setMessage("Exportiere die ausgewählten Einträge unter " + task.file.getAbsolutePath() + "...", -1);
-		showResult(Exporter.exportGroup(task.entries, task.file, task.recursive), task.file);
+		showResult(Exporter.exportGroup(task.entries, task.file, task.progress), task.file);
 	}
 
 	/**

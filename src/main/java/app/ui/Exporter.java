@@ -59,9 +59,9 @@ public final class Exporter {
      * Exports the groups the user selects in a group tree. The user is
      * prompted to select a file.
      * @param method
-     * @param refreshGrid
+     * @param progress
      */
-    public static void exportWithOptions(final int method, final boolean refreshGrid) {
+    public static void exportWithOptions(final int method, final boolean progress) {
         GroupTree groupTree = new GroupTree(280);
         groupTree.reloadIfShowing();
         
@@ -84,10 +84,10 @@ public final class Exporter {
                 FileRemoveTask fileRemoveTask = new FileRemoveTask(selectedFile, groupTree);
                 fileRemoveTask.start();
             } else if (method == 0) {
-                FileCopyTask fileCopyTask = new FileCopyTask(selectedFile, groupTree, refreshGrid);
+                FileCopyTask fileCopyTask = new FileCopyTask(selectedFile, groupTree, progress);
                 fileCopyTask.start();
             } else if (method == 2) {
-                FileImportTask2 fileSaveTask = new FileImportTask2(selectedFile, groupTree, refreshGrid);
+                FileImportTask2 fileSaveTask = new FileImportTask2(selectedFile, groupTree, progress);
                 fileSaveTask.start();
             }
             // The tree's view listener is removed once its selection has been handed to a task.
@@ -96,15 +96,13 @@ public final class Exporter {
     }
     
     /**
-     * Performs a specific action with data contained in passed groups. If one of
-     * the groups contains other groups which are not contained in the same list
-     * those subgroups will be included in the result, too. The user is promted to
+     * Performs a specific action with the passed entries. The user is promted to
      * select a file.
      * @param method
-     * @param selectedGroupIds
-     * @param refreshGrid
+     * @param selectedEntries
+     * @param progress
      */
-    public static void exportSelection(final int method, final ArrayList selectedGroupIds, final boolean refreshGrid) {
+    public static void exportSelection(final int method, final ArrayList selectedEntries, final boolean progress) {
         File selectedFile = FileUtil.chooseFile(Messages.getTitle("Dialog.Dictionary.IO.Export"), FileDialog.SAVE);
         if (selectedFile == null) {
             return;
@@ -113,29 +111,29 @@ public final class Exporter {
         MainWindow.setGlassPaneVisible(true);
         // Method codes: 0 starts FileLoadTask, 1 FolderImportTask.
         if (method == 0) {
-            FileLoadTask fileLoadTask = new FileLoadTask(selectedFile, selectedGroupIds, refreshGrid);
+            FileLoadTask fileLoadTask = new FileLoadTask(selectedFile, selectedEntries, progress);
             fileLoadTask.start();
         } else if (method == 1) {
-            FolderImportTask fileSaveTask = new FolderImportTask(selectedFile, selectedGroupIds);
+            FolderImportTask fileSaveTask = new FolderImportTask(selectedFile, selectedEntries);
             fileSaveTask.start();
         }
     }
     
     /**
      * Writes a simple textual export into a file.
-     * @param groupIds
+     * @param entries
      * @param file
      * @return
      */
-    static boolean writeTextExport(final ArrayList groupIds, final File file) {
-        // Despite the parameter name, every element is cast to Entry. Output is a header row, then
-        // one line per entry with fields in the order 1, 3, 2, 5, 4, matching the header columns.
-        // An empty list writes the header only. Lines end with the platform separator.
+    static boolean writeTextExport(final ArrayList entries, final File file) {
+        // Output is a header row, then one line per entry with fields in the order 1, 3, 2, 5, 4,
+        // matching the header columns. An empty list writes the header only. Lines end with the
+        // platform separator.
         StringBuffer content = new StringBuffer(10240);
         String sep = AppPreferences.getCsvSeparator();
         content.append("Russisch"); content.append(sep); content.append("Transkription"); content.append(sep); content.append("Deutsch"); content.append(sep); content.append("Bemerkung"); content.append(sep); content.append("Beispiel"); content.append(lineSeparator);
-        for (int i=0; i<groupIds.size(); i++) {
-            content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) groupIds.get(i), 1))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) groupIds.get(i), 3))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) groupIds.get(i), 2))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) groupIds.get(i), 5))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) groupIds.get(i), 4))); content.append(lineSeparator);
+        for (int i=0; i<entries.size(); i++) {
+            content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) entries.get(i), 1))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) entries.get(i), 3))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) entries.get(i), 2))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) entries.get(i), 5))); content.append(sep); content.append(EntryUtil.escapeText(WordStore.getEntryField((Entry) entries.get(i), 4))); content.append(lineSeparator);
             // Progress advances once per entry written.
             StatusBar.advanceProgress();
         }
@@ -424,17 +422,17 @@ public final class Exporter {
     }
     
     /**
-     * Writes the contents of the passed groups into a new file and returns a flag
+     * Writes the passed entries into a new file and returns a flag
      * that indicates the success.
-     * @param selectedGroupIds the groups to export
+     * @param entries the entries to export
      * @param selectedFile the file into which the specified groups will be exported
      * @param progress
      * @return <code>true</code> if the export was successful, <code>false</code>
      *         otherwise
      */
-    static boolean exportGroup(final ArrayList selectedGroupIds, final File selectedFile, final boolean progress) {
+    static boolean exportGroup(final ArrayList entries, final File selectedFile, final boolean progress) {
         // Saves the list as passed, with no ancestor removal or entry search.
-        return FileUtil.saveList(selectedGroupIds, selectedFile, progress);
+        return FileUtil.saveList(entries, selectedFile, progress);
     }
     
     /**

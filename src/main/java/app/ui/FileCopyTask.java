@@ -5,19 +5,19 @@ import java.io.File;
 import app.prefs.MainWindow;
 
 /**
- * Background task whose compute() hands the file, tree and recursive flag to FileCopyWorker.
+ * Background task whose compute() hands the file, tree and progress flag to FileCopyWorker.
  */
 final class FileCopyTask extends BackgroundTask
 {
 	final File file;
 	final GroupTree tree;
-	final boolean recursive;
+	final boolean progress;
 
-	FileCopyTask(File file, GroupTree tree, boolean recursive)
+	FileCopyTask(File file, GroupTree tree, boolean progress)
 	{
 		this.file = file;
 		this.tree = tree;
-		this.recursive = recursive;
+		this.progress = progress;
 	}
 
 	@Override

@@ -5,19 +5,19 @@ import java.io.File;
 import app.prefs.MainWindow;
 
 /**
- * Background task whose compute() hands the file, tree and recursive flag to GroupExportTask.
+ * Background task whose compute() hands the file, tree and progress flag to GroupExportTask.
  */
 final class FileImportTask2 extends BackgroundTask
 {
 	final File file;
 	final GroupTree tree;
-	final boolean recursive;
+	final boolean progress;
 
-	FileImportTask2(File file, GroupTree tree, boolean recursive)
+	FileImportTask2(File file, GroupTree tree, boolean progress)
 	{
 		this.file = file;
 		this.tree = tree;
-		this.recursive = recursive;
+		this.progress = progress;
 	}
 
 	@Override

@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import app.prefs.MainWindow;
 
 /**
- * Background task whose compute() hands the file, entry list and recursive flag to ExportRunner.
+ * Background task whose compute() hands the file, entry list and progress flag to ExportRunner.
  */
 final class FileLoadTask extends BackgroundTask
 {
 	final File file;
 	final ArrayList entries;
-	final boolean recursive;
+	final boolean progress;
 
-	FileLoadTask(File file, ArrayList entries, boolean recursive)
+	FileLoadTask(File file, ArrayList entries, boolean progress)
 	{
 		this.file = file;
 		this.entries = entries;
-		this.recursive = recursive;
+		this.progress = progress;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ final class GroupExportTask {
 		// The whole export runs in the constructor. The status bar is marked as success or failure
 		// by the result of the export.
 		StatusBar.setMessage("Exportiere die ausgewählten Gruppen als Erweiterungs-Wörterbuch unter " + task.file.getAbsolutePath() + "...", -1);
-		ExportRunner.showResult(Exporter.exportDataWithDialog(task.tree.getSelectedIds(), task.file, task.recursive), task.file);
+		ExportRunner.showResult(Exporter.exportDataWithDialog(task.tree.getSelectedIds(), task.file, task.progress), task.file);
 	}
 
 }
