@@ -31,8 +31,8 @@ public final class WordGrid
 	private static String defaultName = "(-- kein Name --)";
 	
 	int mode = -1;
-	private int[] groupIds = null;
-	private int groupIndex = -1;
+	private int[] wordCounts = null;
+	private int level = -1;
 	int[] gridSize = null;
 	private WordGridGame callback = null;
 	
@@ -115,7 +115,7 @@ public final class WordGrid
 	}
 	
 	/**
-	 * gridSize, groupIds, groupIndex and mode must be set beforehand.
+	 * gridSize, wordCounts, level and mode must be set beforehand.
 	 */
 	final void reset()
 	{
@@ -149,9 +149,9 @@ public final class WordGrid
 			filter.setLengthGerman(1, Math.min(this.gridSize[0], this.gridSize[1]), false);
 		}
 		
-		// entries keeps every candidate; the laid-out set is limited by groupIds[groupIndex].
+		// entries keeps every candidate; the laid-out set is limited by wordCounts[level].
 		this.entries = WordStore.searchEntries(filter);
-		filter.setMaximum(this.groupIds[this.groupIndex], false);
+		filter.setMaximum(this.wordCounts[this.level], false);
 		this.layoutWords(this.mode, WordStore.searchEntries(filter));
 		this.refreshLists();
 		this.startTime = System.currentTimeMillis();
@@ -162,13 +162,13 @@ public final class WordGrid
 		return this.panel;
 	}
 	
-	public final int getGroupIndex()
+	public final int getLevel()
 	{
-		return this.groupIndex;
+		return this.level;
 	}
-	public final void setGroupIndex(int groupIndex)
+	public final void setLevel(int level)
 	{
-		this.groupIndex = groupIndex;
+		this.level = level;
 	}
 	
 	public final int getMode()
@@ -418,13 +418,13 @@ public final class WordGrid
 		}
 	}
 	
-	public final int[] getGroupIds()
+	public final int[] getWordCounts()
 	{
-		return this.groupIds;
+		return this.wordCounts;
 	}
-	public final void setGroupIds(int[] groupIds)
+	public final void setWordCounts(int[] wordCounts)
 	{
-		this.groupIds = groupIds;
+		this.wordCounts = wordCounts;
 	}
 	
 	public final void setActive(boolean active)

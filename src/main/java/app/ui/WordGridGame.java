@@ -51,7 +51,7 @@ public final class WordGridGame extends VocabTrainer {
 
     /**
      * These arrays are indexed by level 0 to 2, in the order of the level radio buttons. They
-     * reach the grid through setGroupIds, with the level as the group index.
+     * reach the grid through setWordCounts and setLevel.
      */
     private static int[] SMALL_WORD_COUNTS = new int[] { 15, 10, 5 };
 
@@ -322,7 +322,7 @@ public final class WordGridGame extends VocabTrainer {
     protected final void recordScore(String playerName, int score) {
         // Save last game in highscore table (player list)
         int[] gridSize = this.grid.getGridSize();
-        int level = this.grid.getGroupIndex();
+        int level = this.grid.getLevel();
         GameLevel highscoreId = null;
         // Sizes are compared by identity, so the grid must return the very array passed to
         // setGridSize. With no match, or a level outside 0 to 2, highscoreId stays null.
@@ -368,13 +368,13 @@ public final class WordGridGame extends VocabTrainer {
                 : this.radioMedium.isSelected() ? SIZE_MEDIUM
                         : this.radioLarge.isSelected() ? SIZE_LARGE : null);
         // Activate entry count
-        this.grid.setGroupIndex(this.radioEasy.isSelected() ? 0
+        this.grid.setLevel(this.radioEasy.isSelected() ? 0
                 : (this.radioMedium2.isSelected() ? 1 : (this.radioHard.isSelected() ? 2
                         : -1)));
         // If no size button is selected, both the size and the group ids are null. If no level is
         // selected, the group index is -1.
         this.grid
-                .setGroupIds(this.radioSmall.isSelected() ? SMALL_WORD_COUNTS
+                .setWordCounts(this.radioSmall.isSelected() ? SMALL_WORD_COUNTS
                         : (this.radioMedium.isSelected() ? MEDIUM_WORD_COUNTS
                                 : (this.radioLarge.isSelected() ? LARGE_WORD_COUNTS
                                         : null)));
@@ -407,8 +407,8 @@ public final class WordGridGame extends VocabTrainer {
         // The side grid gets the same array instances, so the identity checks in recordScore still
         // hold for it.
         this.sideGrid.setGridSize(this.grid.getGridSize());
-        this.sideGrid.setGroupIndex(this.grid.getGroupIndex());
-        this.sideGrid.setGroupIds(this.grid.getGroupIds());
+        this.sideGrid.setLevel(this.grid.getLevel());
+        this.sideGrid.setWordCounts(this.grid.getWordCounts());
         // Word panel active again
         setActive(true);
     }
