@@ -46,7 +46,7 @@ public final class MarkedTextPanel extends JPanel {
 
     protected boolean[][]     markedChars    = null;
 
-    private boolean           antialias      = true;
+    private boolean           showStress      = true;
 
     protected int             displayMode    = 0;
 
@@ -113,12 +113,12 @@ public final class MarkedTextPanel extends JPanel {
      * 
      * @param sources Datenquellen
      * @param editableFlags Darstellungsflags je Eingabefeld
-     * @param antialias true, wenn Betonungen hervorgehoben werden sollen
-     * @param init true, wenn das Markierungspanel auf die Maus reagieren soll
+     * @param showStress true, wenn Betonungen hervorgehoben werden sollen
+     * @param mouseEnabled true, wenn das Markierungspanel auf die Maus reagieren soll
      */
-    public MarkedTextPanel(JTextField[] sources, boolean[] editableFlags, boolean antialias,
-            boolean init) {
-        this(sources, editableFlags, antialias, init, false);
+    public MarkedTextPanel(JTextField[] sources, boolean[] editableFlags, boolean showStress,
+            boolean mouseEnabled) {
+        this(sources, editableFlags, showStress, mouseEnabled, false);
     }
 
 
@@ -127,13 +127,13 @@ public final class MarkedTextPanel extends JPanel {
      * 
      * @param sources Datenquellen
      * @param editableFlags Darstellungsflags je Eingabefeld
-     * @param antialias true, wenn Betonungen hervorgehoben werden sollen
-     * @param init true, wenn das Markierungspanel auf die Maus reagieren soll
+     * @param showStress true, wenn Betonungen hervorgehoben werden sollen
+     * @param mouseEnabled true, wenn das Markierungspanel auf die Maus reagieren soll
      * @param listenersDisabled true, wenn Listener deaktiviert sind
      */
-    public MarkedTextPanel(JTextField[] sources, boolean[] editableFlags, boolean antialias,
-            boolean init, boolean listenersDisabled) {
-        this(sources, editableFlags, antialias, init, listenersDisabled, 36);
+    public MarkedTextPanel(JTextField[] sources, boolean[] editableFlags, boolean showStress,
+            boolean mouseEnabled, boolean listenersDisabled) {
+        this(sources, editableFlags, showStress, mouseEnabled, listenersDisabled, 36);
     }
 
 
@@ -142,13 +142,13 @@ public final class MarkedTextPanel extends JPanel {
      * 
      * @param sources Datenquellen
      * @param editableFlags Darstellungsflags je Eingabefeld
-     * @param antialias true, wenn Betonungen hervorgehoben werden sollen
-     * @param init true, wenn das Markierungspanel auf die Maus reagieren soll
+     * @param showStress true, wenn Betonungen hervorgehoben werden sollen
+     * @param mouseEnabled true, wenn das Markierungspanel auf die Maus reagieren soll
      * @param listenersDisabled true, wenn Listener deaktiviert sind
      * @param fontSize Schriftgröße (wird nicht ausgewertet)
      */
-    private MarkedTextPanel(JTextField[] sources, boolean[] editableFlags, boolean antialias,
-            boolean init, boolean listenersDisabled, int fontSize) {
+    private MarkedTextPanel(JTextField[] sources, boolean[] editableFlags, boolean showStress,
+            boolean mouseEnabled, boolean listenersDisabled, int fontSize) {
         // Both arrays are kept by reference. fieldFlags is indexed by field position, so it must
         // be at least as long as fields.
         this.fields = sources;
@@ -168,13 +168,13 @@ public final class MarkedTextPanel extends JPanel {
         } else {
             this.activeField = 0;
         }
-        this.antialias = antialias;
+        this.showStress = showStress;
         setFont(font);
         // The measuring graphics uses the same text antialiasing that paintComponent forces, so
         // measured and painted widths match.
         graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
                 RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        if (init) {
+        if (mouseEnabled) {
             this.addMouseMotionListener(new GridMouseMotionListener(MarkedTextPanel.this));
             this.addMouseListener(new GridMouseListener(MarkedTextPanel.this));
             // activeField has not been changed at this point, so the document listener goes on the
@@ -190,16 +190,16 @@ public final class MarkedTextPanel extends JPanel {
      */
     final void updateText() {
         // A set flag selects style variant 1 instead of 0. Stress marking follows the preference
-        // only when antialias is set. A colour and index are passed only when a letter is
+        // only when showStress is set. A colour and index are passed only when a letter is
         // highlighted.
         if (activeField != -1 && fields[activeField] != null) {
             if (!fieldFlags[activeField]) {
                 text = EntryUtil.createStyledText(getMarkedText(fields[activeField]), 0, font, false,
-                        antialias ? AppPreferences.stressMode : HighlightMode.OFF, highlightIndex != -1 ? new int[] { highlightIndex }
+                        showStress ? AppPreferences.stressMode : HighlightMode.OFF, highlightIndex != -1 ? new int[] { highlightIndex }
                                 : null, highlightIndex != -1 ? highlightColor : null, null);
             } else {
                 text = EntryUtil.createStyledText(getMarkedText(fields[activeField]), 1, font, false,
-                        antialias ? AppPreferences.stressMode : HighlightMode.OFF, highlightIndex != -1 ? new int[] { highlightIndex }
+                        showStress ? AppPreferences.stressMode : HighlightMode.OFF, highlightIndex != -1 ? new int[] { highlightIndex }
                                 : null, highlightIndex != -1 ? highlightColor : null, null);
             }
 
@@ -380,7 +380,7 @@ public final class MarkedTextPanel extends JPanel {
      * @param idx Index des Buchstabens
      * @return true, wenn der Buchstabe an der angebenen Position ein Vokal ist, ansonsten false
      */
-    public final boolean isWordCharAt(int idx) {
+    public final boolean isVowelAt(int idx) {
         // idx must lie within the active field's text.
         return Transliterator.isVowel(fields[activeField].getText().charAt(idx));
     }
@@ -397,7 +397,7 @@ public final class MarkedTextPanel extends JPanel {
         // new text appears with the next paint.
         highlightIndex = idx;
         text = EntryUtil.createStyledText(getMarkedText(fields[activeField]), 0, font, false,
-                antialias ? AppPreferences.stressMode : HighlightMode.OFF, highlightIndex != -1 ? new int[] { highlightIndex }
+                showStress ? AppPreferences.stressMode : HighlightMode.OFF, highlightIndex != -1 ? new int[] { highlightIndex }
                         : null, highlightIndex != -1 ? color : null, null);
     }
 

@@ -52,7 +52,7 @@ class StressTrainerTest
 	static int firstVowel(boolean stressed)
 	{
 		for (int i = 0; i < page.trainer.getLength(); i++)
-			if (page.trainer.isWordCharAt(i) && page.trainer.isMarkedAt(i) == stressed)
+			if (page.trainer.isVowelAt(i) && page.trainer.isMarkedAt(i) == stressed)
 				return i;
 		throw new AssertionError();
 	}
