@@ -28,11 +28,11 @@ final class ResultClickListener extends MouseAdapter {
 			if (entry.id == -1) {
 				/* entries without an id are ignored */
 			} else {
-				// Clicking the entry that is already selected shows it using its text and kind.
+				// Clicking the entry that is already selected marks the find at its position.
 				// Any other entry is only selected by id.
 				if (model.groupTree
 						.getSelectedId() == entry.id) {
-					model.showEntry(entry.text, entry.kind);
+					model.showEntry(entry.text, entry.position);
 				} else {
 					model.selectId(entry.id);
 				}

@@ -11,13 +11,13 @@ import rus.data.WordStore;
 final class ResultEntry
 {
 	final long id;
-	final int kind;
+	final int position;
 	final String text;
 
-	ResultEntry(long id, int kind, String text)
+	ResultEntry(long id, int position, String text)
 	{
 		this.id = id;
-		this.kind = kind;
+		this.position = position;
 		this.text = text;
 	}
 
@@ -28,8 +28,8 @@ final class ResultEntry
 	{
 		Group group = WordStore.getGroupById(this.id);
 		String plain = WordStore.getGroupField(group, 11);
-		int start = Math.max(0, this.kind - 30);
-		int end = Math.min(plain.length(), this.kind + this.text.length() + 30);
+		int start = Math.max(0, this.position - 30);
+		int end = Math.min(plain.length(), this.position + this.text.length() + 30);
 		return WordStore.getGroupField(group, 9) + ": ..."
 				+ TextUtil.normalize(plain.substring(start, end)) + "...";
 	}

@@ -20,10 +20,10 @@ final class SelectionUpdateListener implements EntryListener {
 	public final void accept(SelectionEvent evt) {
 		// Editoransicht leeren bzw. neu befüllen
 		if (evt.getItems() == null) {
-			module.nameField.setText(null);
+			module.explanationPane.setText(null);
 			module.entryFilter.setRecurse(false, false);
 			module.entryFilter.setGroupsInclude(new ArrayList(), false);
-			module.commentArea.setText(" ");
+			module.groupNameLabel.setText(" ");
 		} else {
 			// Labels herstellen
 			Group group = module.groupTree.getSelectedGroup();
@@ -32,12 +32,12 @@ final class SelectionUpdateListener implements EntryListener {
 			module.entryFilter.setRecurse(false, false);
 			module.entryFilter.setGroupInclude(WordStore.getGroupKey(group, 6), false);
 			// Editorkommentar anpassen
-			module.commentArea.setText(WordStore.getGroupField(group, 9));
+			module.groupNameLabel.setText(WordStore.getGroupField(group, 9));
 		}
 		module.entryListPanel.reload();
 		// The name field's selection is made visible again if it was hidden.
-		if (!module.nameField.getCaret().isSelectionVisible())
-			module.nameField.getCaret().setSelectionVisible(true);
+		if (!module.explanationPane.getCaret().isSelectionVisible())
+			module.explanationPane.getCaret().setSelectionVisible(true);
 		// Buttons are updated last, after all fields reflect the new selection.
 		module.updateButtons();
 	}

@@ -32,9 +32,9 @@ public final class SudokuModule extends TabPanel
 
 	final GroupTree					groupTree		= new GroupTree(4 | 16);
 	/** The explanation of the chosen group; its links are followed. */
-	final HtmlPane					nameField		= new HtmlPane(true, true);
+	final HtmlPane					explanationPane		= new HtmlPane(true, true);
 	/** The name of the chosen group, above the explanation. */
-	final JLabel					commentArea		= new JLabel(" ");
+	final JLabel					groupNameLabel		= new JLabel(" ");
 	/** Chooses the words of the chosen group for the word list. */
 	final WordFilter				entryFilter		= new WordFilter();
 	final WordTable					entryListPanel	= new WordTable(533649);
@@ -43,13 +43,13 @@ public final class SudokuModule extends TabPanel
 	public SudokuModule(MainWindow app)
 	{
 		super(app, "Lernen: Erklärungen und Dialoge");
-		this.nameField.setEditable(false);
-		this.nameField.setContentType("text/html");
-		this.nameField.setBaseFont(UIManager.getFont("Label.font"));
-		this.nameField.applyBaseFont();
-		this.commentArea.setFont(this.commentArea.getFont().deriveFont(
-				this.commentArea.getFont().getStyle() | Font.BOLD,
-				this.commentArea.getFont().getSize2D() + 2));
+		this.explanationPane.setEditable(false);
+		this.explanationPane.setContentType("text/html");
+		this.explanationPane.setBaseFont(UIManager.getFont("Label.font"));
+		this.explanationPane.applyBaseFont();
+		this.groupNameLabel.setFont(this.groupNameLabel.getFont().deriveFont(
+				this.groupNameLabel.getFont().getStyle() | Font.BOLD,
+				this.groupNameLabel.getFont().getSize2D() + 2));
 		// No group is chosen yet, so the list starts empty.
 		this.entryFilter.setGroupsInclude(new ArrayList(), false);
 		this.entryListPanel.setData(this.entryFilter);
@@ -65,7 +65,7 @@ public final class SudokuModule extends TabPanel
 	@Override
 	public final JComponent getComponent()
 	{
-		JScrollPane textScrollPane = new JScrollPane(this.nameField, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+		JScrollPane textScrollPane = new JScrollPane(this.explanationPane, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 		textScrollPane.setBorder(BorderFactory.createRaisedBevelBorder());
 
@@ -83,7 +83,7 @@ public final class SudokuModule extends TabPanel
 				"pref, 2dlu, fill:0:grow(0.65), 6dlu, pref, 2dlu, fill:0:grow(0.35), 4dlu, pref", true);
 		builder.addSeparator("Gruppen", this.cellConstraints.xy(1, 1));
 		builder.add(this.groupTree.getScrollPane(), this.cellConstraints.xywh(1, 3, 1, 5));
-		builder.add(this.commentArea, this.cellConstraints.xy(3, 1));
+		builder.add(this.groupNameLabel, this.cellConstraints.xy(3, 1));
 		builder.add(textScrollPane, this.cellConstraints.xy(3, 3));
 		builder.addSeparator("Wörter der Gruppe", this.cellConstraints.xy(3, 5));
 		builder.add(this.entryListPanel.getScrollPane(), this.cellConstraints.xy(3, 7));
@@ -122,10 +122,10 @@ public final class SudokuModule extends TabPanel
 	/**
 	 * Marks the text at the given position of the explanation shown, e.g. a find of the search.
 	 */
-	public final void showEntry(String text, int kind)
+	public final void showEntry(String text, int position)
 	{
-		this.nameField.select(kind, kind + text.length());
-		this.nameField.getCaret().setSelectionVisible(true);
+		this.explanationPane.select(position, position + text.length());
+		this.explanationPane.getCaret().setSelectionVisible(true);
 	}
 
 	/**
@@ -133,8 +133,8 @@ public final class SudokuModule extends TabPanel
 	 */
 	public final void showGroup(Group group)
 	{
-		this.nameField.setText(WordStore.getGroupDescription(group));
-		this.nameField.setCaretPosition(0);
+		this.explanationPane.setText(WordStore.getGroupDescription(group));
+		this.explanationPane.setCaretPosition(0);
 	}
 
 	@Override

@@ -46,22 +46,22 @@ class ExplanationsTest
 		SudokuModule m = page();
 		assertTrue(Gui.onEdt(() -> m.groupTree.getModel().getChildCount(m.groupTree.getModel().getRoot())) >= 2);
 		Gui.run(() -> m.groupTree.selectId(ZAHLEN));
-		assertEquals("Zahlen", m.commentArea.getText());
-		assertTrue(m.nameField.getText().contains("Grundzahlen"));
+		assertEquals("Zahlen", m.groupNameLabel.getText());
+		assertTrue(m.explanationPane.getText().contains("Grundzahlen"));
 		assertTrue(m.entryListPanel.getRowCount() > 20);
 
 		// Outside the trial's licence: the notice instead of the text, and no words.
 		Gui.run(() -> m.groupTree.selectId(MENSCHEN));
-		assertEquals("Menschen", m.commentArea.getText());
-		String notice = Gui.onEdt(m.nameField::getText);
+		assertEquals("Menschen", m.groupNameLabel.getText());
+		String notice = Gui.onEdt(m.explanationPane::getText);
 		assertTrue(notice.contains("Vollversion"), notice);
 		assertEquals(0, m.entryListPanel.getRowCount());
 
 		// The notice's link leads to the licensed group.
 		Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(notice);
 		assertTrue(link.find());
-		Gui.run(() -> m.nameField.fireHyperlinkUpdate(
-				new HyperlinkEvent(m.nameField, HyperlinkEvent.EventType.ACTIVATED, null, link.group(1))));
+		Gui.run(() -> m.explanationPane.fireHyperlinkUpdate(
+				new HyperlinkEvent(m.explanationPane, HyperlinkEvent.EventType.ACTIVATED, null, link.group(1))));
 		assertEquals(ZAHLEN, m.groupTree.getSelectedId());
 	}
 
@@ -79,7 +79,7 @@ class ExplanationsTest
 		clickResult(d, 1);
 		assertEquals(ZAHLEN, m.groupTree.getSelectedId());
 		clickResult(d, 1);
-		assertEquals("zehner", Gui.onEdt(m.nameField::getSelectedText).toLowerCase());
+		assertEquals("zehner", Gui.onEdt(m.explanationPane::getSelectedText).toLowerCase());
 
 		// The word stands only in "Kalender und Zeit", which the trial does not search.
 		search(d, "Wochentage", 0);
