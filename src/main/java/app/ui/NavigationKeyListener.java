@@ -4,22 +4,22 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 /**
- * Interaction control for paused view
+ * Interaction control for the slideshow view
  */
 final class NavigationKeyListener implements KeyListener {
     /**
      * Frame view.
      */
-    private FadeView paused;
+    private FadeView view;
 
     /**
      * Create new controller from view.
-     * @param paused
+     * @param view
      *      View.
      */
-    NavigationKeyListener(final FadeView paused) {
+    NavigationKeyListener(final FadeView view) {
 
-        this.paused = paused;
+        this.view = view;
     }
 
     /**
@@ -44,15 +44,15 @@ final class NavigationKeyListener implements KeyListener {
         // Left and right only set a pending step of -1 or 1. A held key with auto-repeat assigns
         // the same value again rather than adding up.
         if (e.getKeyCode() == KeyEvent.VK_LEFT) {
-            paused.pendingState = -1;
+            view.pendingState = -1;
         } else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
-            paused.pendingState = 1;
+            view.pendingState = 1;
         } else if (e.getKeyCode() == KeyEvent.VK_SPACE) {
             // Space toggles animation and Escape dismisses the owner. Typed and released events
             // are ignored.
-            paused.animating = !paused.animating;
+            view.animating = !view.animating;
         } else if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-            paused.owner.dismiss();
+            view.owner.dismiss();
         }
     }
 

@@ -446,7 +446,7 @@ public abstract class TreeDragDropHandler implements DragGestureListener, DragSo
 	/**
 	 * Validates the node being dragged
 	 */
-    public abstract boolean canDropOnNode(GroupTree tree, DefaultMutableTreeNode targetNode, int action, Point location);
+    public abstract boolean canDropOnNode(GroupTree tree, DefaultMutableTreeNode draggedNode, int action, Point location);
     
 	/**
 	 * Validates the entries being dragged

@@ -22,7 +22,7 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 	 * Wird aufgerufen, wenn eine gezogen Baumzelle ueber einer anderen ist
 	 */
 	@Override
-	public final boolean canDropOnNode(GroupTree view, DefaultMutableTreeNode target,
+	public final boolean canDropOnNode(GroupTree view, DefaultMutableTreeNode dragged,
 			int action, Point p) {
 		if (!view.isTreeEnabled())
 			return false;
@@ -37,14 +37,14 @@ public final class TreeDropHandler extends TreeDragDropHandler {
 		if (action == DnDConstants.ACTION_COPY) {
 			return true;
 		} else if (action == DnDConstants.ACTION_MOVE) {
-			final DefaultMutableTreeNode source = (DefaultMutableTreeNode) selPath
+			final DefaultMutableTreeNode dropTarget = (DefaultMutableTreeNode) selPath
 					.getLastPathComponent();
-			// Rejects a root target and rejects the node under the pointer when it is already the
-			// target's parent or lies inside the target's subtree. This prevents cycles.
-			return (target.isRoot() ? false : (source.isRoot() ? target
+			// Rejects dragging a root, and a drop onto the dragged node's parent or into its own
+			// subtree. This prevents cycles.
+			return (dragged.isRoot() ? false : (dropTarget.isRoot() ? dragged
 					.getAllowsChildren() : true))
-					&& source != target.getParent()
-					&& !target.isNodeDescendant(source);
+					&& dropTarget != dragged.getParent()
+					&& !dragged.isNodeDescendant(dropTarget);
 		} else {
 			return false;
 		}
