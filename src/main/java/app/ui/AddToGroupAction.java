@@ -33,7 +33,7 @@ final class AddToGroupAction extends AbstractAction
 		for (i = 0; i < entries.size(); i++)
 			if (WordStore.getEntryGroupId((Entry) entries.get(i), 6) != -1)
 				ids.add(new Long(WordStore.getEntryGroupId((Entry) entries.get(i), 6)));
-		WordStore.removeAncestors(ids);
+		WordStore.removeDescendants(ids);
 		ArrayList tree = new ArrayList();
 		WordStore.collectGroupsTree(ids, tree);
 		WordFilter filter = new WordFilter();

@@ -39,9 +39,9 @@ final class CopySelectionAction extends AbstractAction
 			}
 		}
 
-		// An entry's group id is added once per entry, so duplicates can occur. removeAncestors
+		// An entry's group id is added once per entry, so duplicates can occur. removeDescendants
 		// runs on the list before collectGroupsTree expands it.
-		WordStore.removeAncestors(groups);
+		WordStore.removeDescendants(groups);
 
 		ArrayList groupTree = new ArrayList();
 

@@ -148,7 +148,7 @@ public final class Exporter {
      */
     static boolean writeGroupedExport(final ArrayList groupIds, final File file) {
         StringBuffer content = new StringBuffer(10240);
-        WordStore.removeAncestors(groupIds);
+        WordStore.removeDescendants(groupIds);
         ArrayList ancestors = new ArrayList();
         // ancestors holds Long group keys. appendGroup removes each key as it writes that group,
         // so no group is written twice.
@@ -369,7 +369,7 @@ public final class Exporter {
      *         otherwise
      */
     static boolean exportData(final ArrayList selectedGroupIds, final File selectedFile, final boolean progress) {
-        WordStore.removeAncestors(selectedGroupIds);
+        WordStore.removeDescendants(selectedGroupIds);
         // All selected groups go under one new root named "root" before saving.
         Group rootGroup = WordStore.createGroup("root", 4);
         for (int i=0; i<selectedGroupIds.size(); i++) {
@@ -396,7 +396,7 @@ public final class Exporter {
     static boolean exportDataWithDialog(final ArrayList selectedGroupIds, final File selectedFile, final boolean progress) {
         // Like exportData, but the user sets options first; cancelling returns false without
         // writing a file.
-        WordStore.removeAncestors(selectedGroupIds);
+        WordStore.removeDescendants(selectedGroupIds);
         Group rootGroup = WordStore.createGroup("root", 4);
         for (int i=0; i<selectedGroupIds.size(); i++) {
             rootGroup.add(FileUtil.toGroupNode(WordStore.getGroupById(((Long) selectedGroupIds.get(i)).longValue())));

@@ -205,7 +205,7 @@ public final class RootedTreeModel extends DefaultTreeModel {
 	 */
 	private final boolean isPlaceholderNeeded() {
 		// True only when flag 0x80 is set and the user group has no child nodes and is empty.
-		return showsEmptyPlaceholder && WordStore.getUserGroup().getChildCount() == 0 && WordStore.isEmptyGroup(WordStore.getUserGroup()) ? true : false;
+		return showsEmptyPlaceholder && WordStore.getUserGroup().getChildCount() == 0 && WordStore.isGroupRegistered(WordStore.getUserGroup()) ? true : false;
 	}
 
 	/**
@@ -215,7 +215,7 @@ public final class RootedTreeModel extends DefaultTreeModel {
 	 */
 	private static final boolean isPlaceholderHidden() {
 		// The store is queried on every call, so counts follow changes to the store.
-		return WordStore.isEmptyGroup(WordStore.getGroupById(-1L));
+		return WordStore.isGroupRegistered(WordStore.getGroupById(-1L));
 	}
 
 }

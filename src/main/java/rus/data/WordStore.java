@@ -892,7 +892,7 @@ public final class WordStore {
 			}
 		}else{	
 			// This changes the query's own group list.
-			removeAncestors(groups_in);
+			removeDescendants(groups_in);
 			ArrayList groups_collect = new ArrayList();
 			collectGroupsTree(groups_in, groups_collect);
 			for(int i=0;i<groups_collect.size();i++){
@@ -1201,7 +1201,7 @@ public final class WordStore {
 	 * Drops every id whose group lies at or below another listed group, so collectGroupsTree
 	 * gathers no subtree twice. Given a group and its child, only the parent's id stays.
 	 */
-	public final static void removeAncestors(ArrayList groups){
+	public final static void removeDescendants(ArrayList groups){
 		
 		// do not need to process one group
 		if(groups.size() <= 1) return;
@@ -1245,7 +1245,7 @@ public final class WordStore {
 	/**
 	 * True when the group's id is registered, false otherwise.
 	 */
-	public final static boolean isEmptyGroup(Group group){
+	public final static boolean isGroupRegistered(Group group){
 		if(groupsById.get(group.getId()) == null) return false;
 		return true;
 	}
