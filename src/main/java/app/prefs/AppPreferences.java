@@ -159,12 +159,11 @@ public final class AppPreferences {
 	}
 
 	public static final void setWindowExtents(final Rectangle val) {
-		final Rectangle theVal = val;
 		final String key = "GuiStateWindowExtents";
 		if (userPrefs == null) return;
 		// Stored as "x;y;width;height" for getRectanglePref. A window at (-8, -8) sized 1296 by
 		// 1000 becomes "-8;-8;1296;1000".
-		userPrefs.put(key, theVal.x + ";" + theVal.y + ";" + theVal.width + ";" + theVal.height);
+		userPrefs.put(key, val.x + ";" + val.y + ";" + val.width + ";" + val.height);
 	}
 
 	public static final boolean getPrintPuzzleBorder() {
@@ -386,8 +385,8 @@ public final class AppPreferences {
 	}
 
 	/**
-	 * The value is written with ordinal(), so getAll() must list the modes in ordinal order. A
-	 * stored index outside the array throws and falls back to COLOR.
+	 * The value is written with ordinal(), so HighlightMode.copy() must list the modes in ordinal
+	 * order. A stored index outside the array throws and falls back to COLOR.
 	 */
 	private static HighlightMode loadStressMode() {
 		try {

@@ -1,5 +1,6 @@
 package app.prefs;
 
+import java.awt.FileDialog;
 import java.io.File;
 
 import rus.data.WordStore;
@@ -17,7 +18,7 @@ final class DictionaryLoader
 		}
 		else
 		{
-			File loadFile = FileUtil.chooseFile( Messages.getString( "Dialog.Dictionary.IO.Open" ) , 0 );
+			File loadFile = FileUtil.chooseFile( Messages.getString( "Dialog.Dictionary.IO.Open" ) , FileDialog.LOAD );
 
 			// A cancelled chooser gives null, and then nothing is loaded.
 			if ( loadFile != null )

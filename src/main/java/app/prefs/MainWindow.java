@@ -524,9 +524,9 @@ public class MainWindow {
         new IndexSyncThread(this).start();
 
     	List images = new ArrayList();
-        images.add(AppUtil.loadIcon("Icon16.png", (String) null).getImage());
-        images.add(AppUtil.loadIcon("Icon32.png", (String) null).getImage());
-        images.add(AppUtil.loadIcon("Icon64.png", (String) null).getImage());
+        images.add(AppUtil.loadIcon("Icon16.png", null).getImage());
+        images.add(AppUtil.loadIcon("Icon32.png", null).getImage());
+        images.add(AppUtil.loadIcon("Icon64.png", null).getImage());
         mainFrame.setIconImages(images);
         updateTitle();
         // The packed size becomes the minimum size, so the window can't be shrunk below its
@@ -667,7 +667,7 @@ public class MainWindow {
             WordSelection filter = new WordSelection(); //store word selection
             filter.setFilename(".default");
             filter.setName("DEFAULT");
-            // If the default search covers all entries and there is no root group, no custom
+            // If the default search covers all entries and no groups are chosen, no custom
             // selection exists, and any stale .default file is deleted instead of saved.
             if (WordStore.searchDefault().size() == WordStore.getAllEntries().size() && WordStore.getDefaultQuery().getGroupsInclude() == null){
             	//no custom filter - do not store file 

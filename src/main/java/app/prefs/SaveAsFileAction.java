@@ -1,5 +1,6 @@
 package app.prefs;
 
+import java.awt.FileDialog;
 import java.awt.event.ActionEvent;
 import java.io.File;
 
@@ -27,7 +28,7 @@ final class SaveAsFileAction extends AbstractAction {
 	static void saveAs() {
 		if (SaveFileAction.isRefused())
 			return;
-		File file = FileUtil.chooseFile(Messages.getString("Dialog.Dictionary.IO.Save"), 1);
+		File file = FileUtil.chooseFile(Messages.getString("Dialog.Dictionary.IO.Save"), FileDialog.SAVE);
 		// A cancelled chooser gives null, and then nothing is saved.
 		if (file == null)
 			return;

@@ -1,5 +1,6 @@
 package app.prefs;
 
+import java.awt.FileDialog;
 import java.io.File;
 
 import app.ui.FileUtil;
@@ -37,7 +38,7 @@ final class SaveDictionaryAction
 			if ( (file = FileUtil.getDefaultSaveFile()) == null )
 			{
 				// Falls back to a chooser only when no default save file is set.
-				file = FileUtil.chooseFile( Messages.getString( "Dialog.Dictionary.IO.Save" ) , 1 );
+				file = FileUtil.chooseFile( Messages.getString( "Dialog.Dictionary.IO.Save" ) , FileDialog.SAVE );
 			}
 
 			// A cancelled chooser gives null, and then nothing is saved.
