@@ -75,7 +75,7 @@ public final class AudioPlayer2 extends Thread
     }
     catch (IllegalArgumentException ex)
     {
-      playbackStream = null;
+      // No conversion to the default format: playbackStream stays null.
     }
     if (null == playbackStream)
     {
@@ -132,15 +132,7 @@ public final class AudioPlayer2 extends Thread
     // drain blocks until the queued audio has played, so close does not cut off the end.
     line.close();
     line = null;
-    try
-    {
-      audioStream.close();
-    }
-    catch (IOException ex)
-    {
-      Logger.getLogger(AudioPlayer.class.getName()).log(
-	  Level.SEVERE, null, ex);
-    }
+    closeAudioStream();
     try
     {
       Thread.sleep(AppPreferences.getAudioDelay());
