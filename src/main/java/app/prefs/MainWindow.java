@@ -219,17 +219,15 @@ public class MainWindow {
             page.activate();
         }
 
-        // The first page is added to an empty panel, so there is nothing to remove and no
-        // revalidation is done here.
+        // The first page is added to an empty panel, so there is nothing to remove; it is laid
+        // out like every later page, as the frame is already showing.
         if (!noCurrent)
             contentPanel.removeAll();
 
         currentPage = page;
         contentPanel.add(page.getFrame(), BorderLayout.CENTER);
-        if (!noCurrent){
-            contentPanel.validate();
-            contentPanel.repaint();
-        }
+        contentPanel.validate();
+        contentPanel.repaint();
         // Set the dialog button for this page.
         if (contentPanel.getRootPane() != null)
             contentPanel.getRootPane().setDefaultButton(currentPage.getDefaultButton());
